@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import fileutil.FileSizeUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.LocalVideoAdapter;
@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import medialoader.LocalMediaLoader;
+import media.LocalMediaLoader;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -62,8 +62,8 @@ public class LocalVideoActivity extends BaseAc<ActivityLocalVideoBinding> {
                 // the same index again. For example, after removing index 3 of 10, the old index 4
                 // sits at 3.
                 for (int i = 0; i < list.size(); i++) {
-                    if (!FileSizeUtil.isFileExists(list.get(i).getPath())
-                        || !FileSizeUtil.getFileExtension(list.get(i).getPath()).equals("mp4")) {
+                    if (!FileUtils.isFileExists(list.get(i).getPath())
+                        || !FileUtils.getFileExtension(list.get(i).getPath()).equals("mp4")) {
                         list.remove(i);
                         i--;
                     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.OtherAdapter;
@@ -22,7 +22,7 @@ import flc.ast.databinding.ActivityMoreBinding;
 
 import gzqf.lxypzj.sdjkjn.R;
 
-import refreshheader.ClassicRefreshHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +30,13 @@ import java.util.List;
 import stark.common.api.StkResApi;
 import stark.common.bean.StkResBean;
 
-import collection.CollectionStore;
+import store.CollectionStore;
 
 import callback.ResultCallback;
 
-import refreshfooter.ClassicRefreshFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of resources for the tag in moreHashId, each with a follow toggle stored through
@@ -53,7 +53,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     private int page;
     private List<CollectionBean> mStkResBeanList;
     /**
-     * Reloads the followed list from CollectionStore on every "demo.broadcast.collectionSuccess"
+     * Reloads the followed list from CollectionStore on every "app.broadcast.collectionSuccess"
      * broadcast, so follows changed elsewhere show up here.
      */
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
@@ -97,7 +97,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         // The receiver touches mStkResBeanList and mOtherAdapter, so it is registered only after
         // both exist.
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("demo.broadcast.collectionSuccess");
+        intentFilter.addAction("app.broadcast.collectionSuccess");
         mContext.registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -134,10 +134,10 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.h();
-        mDataBinding.refreshLayout.v(new ClassicRefreshHeader(mContext));
-        mDataBinding.refreshLayout.u(new ClassicRefreshFooter(mContext));
-        mDataBinding.refreshLayout.t(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
@@ -164,19 +164,19 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                         // Page 1 replaces the adapter contents. Any later page appends to them.
                         if (page == 1) {
                             mOtherAdapter.setList(data);
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishRefresh();
                         } else {
                             mOtherAdapter.addData(data);
-                            mDataBinding.refreshLayout.i();
+                            mDataBinding.refreshLayout.finishLoadMore();
                         }
                     } else {
                         // On failure, the same page check decides which refresh-layout call
                         // follows.
-                        ToastUtils.d(msg);
+                        ToastUtils.showShort(msg);
                         if (page == 1) {
-                            mDataBinding.refreshLayout.k();
+                            mDataBinding.refreshLayout.finishRefresh();
                         } else {
-                            mDataBinding.refreshLayout.i();
+                            mDataBinding.refreshLayout.finishLoadMore();
                         }
                     }
                 }

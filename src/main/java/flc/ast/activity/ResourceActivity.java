@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.api.LelinkPlayerInfo;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import fileutil.FileSizeUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ResourceAudioAdapter;
@@ -28,14 +28,14 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import castscreen.CastScreenManager;
+import cast.CastScreenManager;
 
 import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.UriUtil;
 
-import medialoader.LocalMediaLoader;
+import media.LocalMediaLoader;
 
 /**
  * Lists local media by resourceType (1 video, 2 pictures, 3 audio) and casts the chosen item.
@@ -127,7 +127,7 @@ public class ResourceActivity extends BaseAc<ActivityResoureBinding> {
                 List<SelectMediaEntity> list = LocalMediaLoader.loadMedia(mContext, 2);
                 // Stepping i back after a removal re-checks the item that shifted into slot i.
                 for (int i = 0; i < list.size(); i++) {
-                    if (!FileSizeUtil.isFileExists(list.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(list.get(i).getPath())) {
                         list.remove(i);
                         i--;
                     }
@@ -158,7 +158,7 @@ public class ResourceActivity extends BaseAc<ActivityResoureBinding> {
                 // media type 1 loads pictures
                 List<SelectMediaEntity> list = LocalMediaLoader.loadMedia(mContext, 1);
                 for (int i = 0; i < list.size(); i++) {
-                    if (!FileSizeUtil.isFileExists(list.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(list.get(i).getPath())) {
                         list.remove(i);
                         i--;
                     }
@@ -188,7 +188,7 @@ public class ResourceActivity extends BaseAc<ActivityResoureBinding> {
                 for (int i = 0; i < list.size(); i++) {
                     // Drops missing files and files ending in ".mid". The test is case-sensitive,
                     // so ".MID" files stay.
-                    if (!FileSizeUtil.isFileExists(list.get(i).getPath()) || list.get(i).getPath().endsWith(".mid")) {
+                    if (!FileUtils.isFileExists(list.get(i).getPath()) || list.get(i).getPath().endsWith(".mid")) {
                         list.remove(i);
                         i--;
                     }
@@ -234,7 +234,7 @@ public class ResourceActivity extends BaseAc<ActivityResoureBinding> {
                 mSelectPicAdapter.remove(pic.getPath());
             } else {
                 if (mSelectPicAdapter.getData().size() == 9) {
-                    ToastUtils.d(getString(R.string.max_select_pic_number_name, 9));
+                    ToastUtils.showShort(getString(R.string.max_select_pic_number_name, 9));
                     return;
                 }
                 pic.setChecked(true);
@@ -286,14 +286,14 @@ public class ResourceActivity extends BaseAc<ActivityResoureBinding> {
         switch (resourceType) {
             case 1:
                 if (TextUtils.isEmpty(mSelectPath)) {
-                    ToastUtils.c(R.string.screen_video_tips);
+                    ToastUtils.showShort(R.string.screen_video_tips);
                     return;
                 }
                 break;
 
             case 2:
                 if (mSelectPicAdapter.getData().size() == 0) {
-                    ToastUtils.c(R.string.screen_pic_tips);
+                    ToastUtils.showShort(R.string.screen_pic_tips);
                     return;
                 }
 
@@ -305,7 +305,7 @@ public class ResourceActivity extends BaseAc<ActivityResoureBinding> {
 
             case 3:
                 if (TextUtils.isEmpty(mSelectPath)) {
-                    ToastUtils.c(R.string.screen_audio_tips);
+                    ToastUtils.showShort(R.string.screen_audio_tips);
                     return;
                 }
                 break;
@@ -328,6 +328,6 @@ public class ResourceActivity extends BaseAc<ActivityResoureBinding> {
             info.setLocalPath(path);
         }
         mCastScreenManager.sourceSdk.startPlayMedia(info);
-        ToastUtils.c(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
     }
 }

@@ -19,7 +19,7 @@ import gzqf.lxypzj.sdjkjn.R;
 
 import java.util.List;
 
-import castscreen.CastScreenManager;
+import cast.CastScreenManager;
 
 import stark.common.basic.utils.UriUtil;
 
@@ -87,6 +87,6 @@ public class ScreenPicActivity extends BaseAc<ActivityScreenPicBinding> {
             info.setLocalPath(path);
         }
         mCastScreenManager.sourceSdk.startPlayMedia(info);
-        ToastUtils.c(R.string.screen_success);
+        ToastUtils.showShort(R.string.screen_success);
     }
 }

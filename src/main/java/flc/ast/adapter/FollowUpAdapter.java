@@ -10,7 +10,7 @@ import flc.ast.bean.CollectionBean;
 
 import gzqf.lxypzj.sdjkjn.R;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;

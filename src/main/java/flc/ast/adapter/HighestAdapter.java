@@ -12,7 +12,7 @@ import gzqf.lxypzj.sdjkjn.R;
 
 import java.util.List;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.utils.MathUtil;

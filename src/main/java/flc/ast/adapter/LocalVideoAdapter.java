@@ -6,12 +6,12 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import util.FileSizeUtil;
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import gzqf.lxypzj.sdjkjn.R;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
@@ -43,11 +43,11 @@ public class LocalVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntity
             // set here.
             Glide.with(context).load(data.getPath()).into(imageView);
 
-            helper.setText(R.id.tvLocalVideoTime, TimeFormatUtil.format(data.getDuration(), "mm:ss"));
+            helper.setText(R.id.tvLocalVideoTime, TimeUtils.millis2String(data.getDuration(), "mm:ss"));
             helper.setText(R.id.tvLocalVideoName, data.getMediaName());
             // Size is derived from the path rather than a stored field, so it reflects the file at
             // bind time.
-            helper.setText(R.id.tvLocalVideoSize, FileSizeUtil.formatSize(data.getPath()));
+            helper.setText(R.id.tvLocalVideoSize, FileUtils.getSize(data.getPath()));
         }
     }
 }

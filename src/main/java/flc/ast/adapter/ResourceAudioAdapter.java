@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import gzqf.lxypzj.sdjkjn.R;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.media.bean.AudioBean;
@@ -38,7 +38,7 @@ public class ResourceAudioAdapter extends StkProviderMultiAdapter<AudioBean> {
             // gives 1,700,000,000,000 ms, far past int range.
             helper.setText(R.id.tvResourceAudioName, data.getName());
             // The modification date is stored in seconds
-            helper.setText(R.id.tvResourceAudioDate, TimeFormatUtil.format(data.getDateModified() * 1000L, "yyyy/MM/dd"));
+            helper.setText(R.id.tvResourceAudioDate, TimeUtils.millis2String(data.getDateModified() * 1000L, "yyyy/MM/dd"));
             // Selection lives on the bean, so a toggle shows only after the row is rebound.
             helper.getView(R.id.ivResourceAudioSelector).setSelected(data.isSelected());
         }

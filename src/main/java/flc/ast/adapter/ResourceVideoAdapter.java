@@ -7,11 +7,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import util.TimeFormatUtil;
+import com.blankj.utilcode.util.TimeUtils;
 
 import gzqf.lxypzj.sdjkjn.R;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.view.RoundImageView;
@@ -45,7 +45,7 @@ public class ResourceVideoAdapter extends StkProviderMultiAdapter<SelectMediaEnt
 
             helper.getView(R.id.ivResourceVideoSelector).setSelected(data.isChecked());
             // The duration is shown with the pattern "mm:ss", that is, minutes and seconds only.
-            helper.setText(R.id.tvResourceVideoTime, TimeFormatUtil.format(data.getDuration(), "mm:ss"));
+            helper.setText(R.id.tvResourceVideoTime, TimeUtils.millis2String(data.getDuration(), "mm:ss"));
         }
     }
 }

@@ -5,7 +5,7 @@ import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
 import gzqf.lxypzj.sdjkjn.R;
 
-import provider.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 

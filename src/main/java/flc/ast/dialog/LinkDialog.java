@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -21,7 +21,7 @@ import gzqf.lxypzj.sdjkjn.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import cast.CastScreenManager;
 
@@ -31,7 +31,7 @@ import stark.common.basic.base.BaseSmartDialog;
  * setManager must be called before the dialog is shown. initView writes the manager's listener and
  * uses its browser.
  */
-public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements View.OnClickListener, ItemClickListener {
+public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements View.OnClickListener, OnItemClickListener {
 
     private LinkListener listener;
 
@@ -83,14 +83,14 @@ public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements Vi
                 } else if (state == 3) {
                     String text;
                     try {
-                        text = l_2.a().getString(R.string.search_timeout_name);
+                        text = Utils.getApp().getString(R.string.search_timeout_name);
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();
                         // If the resource lookup fails, the toast shows the resource id number
                         // rather than the message.
                         text = String.valueOf(R.string.search_timeout_name);
                     }
-                    ToastUtils.a(text, 1, ToastUtils.b);
+                    ToastUtils.showLong(text);
                     mDataBinding.titleView.setVisibility(View.VISIBLE);
                     mDataBinding.linkRecycler.setVisibility(View.GONE);
                 } else if (state == -1 || state == -2) {
@@ -120,7 +120,7 @@ public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements Vi
                         name = getContext().getString(R.string.dlna_protocol_name);
                         break;
                 }
-                ToastUtils.b(getContext().getString(R.string.link_success, info.getName(), name));
+                ToastUtils.showShort(getContext().getString(R.string.link_success, info.getName(), name));
                 // mCurrentName was set in onItemClick before connect was called, so the clicked
                 // device is the one marked as selected.
                 mSearchAdapter.selectedName = mCurrentName;
@@ -164,7 +164,7 @@ public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements Vi
                 // name.
                 mSearchAdapter.selectedName = "";
                 mSearchAdapter.notifyDataSetChanged();
-                ToastUtils.b(text);
+                ToastUtils.showShort(text);
                 if (listener != null) {
                     listener.onDeviceNameChanged("");
                 }
@@ -203,7 +203,7 @@ public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements Vi
                 mDataBinding.iconView.setVisibility(View.INVISIBLE);
                 mCastScreenManager.browser.startBrowse();
             } else {
-                ToastUtils.c(R.string.search_loading);
+                ToastUtils.showShort(R.string.search_loading);
             }
         }
     }

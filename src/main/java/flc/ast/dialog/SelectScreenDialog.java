@@ -7,15 +7,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import flc.ast.databinding.DialogSelectScreenBinding;
-import flc.ast.fragment.ScreenFragment.ScreenTypeHandler;
 
 import gzqf.lxypzj.sdjkjn.R;
 
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
- * setListener takes a ScreenSelectListener, but the clicks cast it to ScreenTypeHandler. A
- * listener that is not also a ScreenTypeHandler throws ClassCastException when a type is picked.
+ * Lets the user pick what to cast; the pick goes to the ScreenSelectListener given to setListener.
  */
 public class SelectScreenDialog extends BaseSmartDialog<DialogSelectScreenBinding> implements View.OnClickListener {
     public SelectScreenDialog(@NonNull Context context) {
@@ -49,17 +47,17 @@ public class SelectScreenDialog extends BaseSmartDialog<DialogSelectScreenBindin
             // already closing.
             dismiss();
             if (listener != null) {
-                ((ScreenTypeHandler) listener).onScreenSelected(1);
+                listener.onScreenSelected(1);
             }
         } else if (id == R.id.tvPicScreen) {
             dismiss();
             if (listener != null) {
-                ((ScreenTypeHandler) listener).onScreenSelected(2);
+                listener.onScreenSelected(2);
             }
         } else if (id == R.id.tvAudioScreen) {
             dismiss();
             if (listener != null) {
-                ((ScreenTypeHandler) listener).onScreenSelected(3);
+                listener.onScreenSelected(3);
             }
         } else if (id == R.id.tvSelectScreenCancel) {
             dismiss();
@@ -73,8 +71,9 @@ public class SelectScreenDialog extends BaseSmartDialog<DialogSelectScreenBindin
     }
 
     /**
-     * This interface declares no methods and only serves as the parameter type of setListener.
+     * Receives the picked screen type: 1 video, 2 picture, 3 audio.
      */
     public interface ScreenSelectListener {
+        void onScreenSelected(int type);
     }
 }

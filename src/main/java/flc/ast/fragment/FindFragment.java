@@ -156,7 +156,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                 if (isSuccess) {
                     mExploreAdapter.setList(data);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -173,7 +173,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                 if (isSuccess) {
                     mOtherAdapter.setList(data);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
@@ -190,7 +190,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                 if (isSuccess) {
                     mTodayHotAdapter.setList(data);
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -56,7 +56,7 @@ public class HighestFragment extends BaseNoModelFragment<FragmentHighestBinding>
                     // response.
                     initTabLayout();
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

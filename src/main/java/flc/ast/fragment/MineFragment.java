@@ -75,7 +75,7 @@ public class MineFragment extends BaseNoModelFragment<FragmentMineBinding> {
      */
     private void startDelete() {
         if (count == 0) {
-            ToastUtils.c(R.string.delete_follow_up_tips);
+            ToastUtils.showShort(R.string.delete_follow_up_tips);
             return;
         }
 
@@ -89,12 +89,12 @@ public class MineFragment extends BaseNoModelFragment<FragmentMineBinding> {
             }
         }
 
-        ToastUtils.c(R.string.delete_success);
+        ToastUtils.showShort(R.string.delete_success);
         // Every selected item is gone, so the counter returns to zero.
         count = 0;
         mDataBinding.tvMineDelete.setText(getString(R.string.delete_ticket_name, count));
 
-        Intent intent = new Intent("sample.broadcast.deleteSuccess");
+        Intent intent = new Intent("app.broadcast.deleteSuccess");
         mContext.sendBroadcast(intent);
         // An emptied list leaves multi-select mode and restores the same state as the cancel
         // button, so the delete bar is not left open with nothing to select.
@@ -158,7 +158,7 @@ public class MineFragment extends BaseNoModelFragment<FragmentMineBinding> {
         mDataBinding.rvFollowUp.setAdapter(mFollowUpAdapter);
         mFollowUpAdapter.setOnItemClickListener(this);
 
-        IntentFilter intentFilter = new IntentFilter("sample.broadcast.collectionSuccess");
+        IntentFilter intentFilter = new IntentFilter("app.broadcast.collectionSuccess");
         mContext.registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -180,7 +180,7 @@ public class MineFragment extends BaseNoModelFragment<FragmentMineBinding> {
             case R.id.ivMineMultipleChoice:
                 // Multi-select mode cannot be entered with an empty list.
                 if (mFollowUpAdapter.getData().size() == 0) {
-                    ToastUtils.c(R.string.no_follow_up_tips);
+                    ToastUtils.showShort(R.string.no_follow_up_tips);
                     return;
                 }
                 // Swaps the multi-select icon for cancel and shows the delete bar. The cast below

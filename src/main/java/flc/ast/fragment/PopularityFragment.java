@@ -54,7 +54,7 @@ public class PopularityFragment extends BaseNoModelFragment<FragmentPopularityBi
                         }
                         initTabLayout();
                     } else {
-                        ToastUtils.d(errMsg);
+                        ToastUtils.showShort(errMsg);
                     }
                 }
             });

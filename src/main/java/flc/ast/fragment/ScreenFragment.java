@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
-import fileutil.FileSizeUtil;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.activity.LocalVideoActivity;
 import flc.ast.activity.ResourceActivity;
@@ -52,15 +52,15 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
 
     /**
      * Fires for the "example.broadcast.linkScreenSuccess" action and repeats the connected branch
-     * of initView. It reads mCastScreenManager.device, so the manager must be assigned before
-     * registration.
+     * of initView. It reads mCastScreenManager.selectedInfo, so the manager must be assigned
+     * before registration.
      */
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            mDataBinding.j.setText(getString(R.string.device_link_name,mCastScreenManager.device.getName()));
-            mDataBinding.j.setTextColor(Color.parseColor("#073FBF"));
-            mDataBinding.d.setImageResource(R.drawable.aqiehuan);
+            mDataBinding.screenLinkName.setText(getString(R.string.device_link_name,mCastScreenManager.selectedInfo.getName()));
+            mDataBinding.screenLinkName.setTextColor(Color.parseColor("#073FBF"));
+            mDataBinding.screenLinkIcon.setImageResource(R.drawable.aqiehuan);
         }
 
     };
@@ -72,30 +72,30 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
 
         // Assigned before the receiver is registered at the end of initView, so onReceive never
         // finds a null manager.
         mCastScreenManager = CastScreenManager.getInstance();
         if (mCastScreenManager.isConnected()){
-            mDataBinding.j.setText(getString(R.string.device_link_name,mCastScreenManager.device.getName()));
-            mDataBinding.j.setTextColor(Color.parseColor("#073FBF"));
-            mDataBinding.d.setImageResource(R.drawable.aqiehuan);
+            mDataBinding.screenLinkName.setText(getString(R.string.device_link_name,mCastScreenManager.selectedInfo.getName()));
+            mDataBinding.screenLinkName.setTextColor(Color.parseColor("#073FBF"));
+            mDataBinding.screenLinkIcon.setImageResource(R.drawable.aqiehuan);
         }else {
-            mDataBinding.j.setText(R.string.no_device_link_name);
-            mDataBinding.j.setTextColor(Color.parseColor("#737373"));
-            mDataBinding.d.setImageResource(R.drawable.asousuo);
+            mDataBinding.screenLinkName.setText(R.string.no_device_link_name);
+            mDataBinding.screenLinkName.setTextColor(Color.parseColor("#737373"));
+            mDataBinding.screenLinkIcon.setImageResource(R.drawable.asousuo);
         }
 
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.screenSearchLayout.setOnClickListener(this);
+        mDataBinding.screenStart.setOnClickListener(this);
+        mDataBinding.screenVideoMore.setOnClickListener(this);
+        mDataBinding.noPermissionLayout.setOnClickListener(this);
 
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.screenVideoList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mVideoAdapter = new VideoAdapter();
-        mDataBinding.h.setAdapter(mVideoAdapter);
+        mDataBinding.screenVideoList.setAdapter(mVideoAdapter);
         mVideoAdapter.setOnItemClickListener(this);
 
         IntentFilter intentFilter = new IntentFilter();
@@ -120,13 +120,13 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
             public void accept(List<SelectMediaEntity> list) {
                 // A null list and an empty list take the same path.
                 if (list == null || list.size() == 0) {
-                    mDataBinding.h.setVisibility(View.GONE);
-                    mDataBinding.f.setVisibility(View.VISIBLE);
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.c.setText(R.string.no_video_tips);
+                    mDataBinding.screenVideoList.setVisibility(View.GONE);
+                    mDataBinding.noPermissionLayout.setVisibility(View.VISIBLE);
+                    mDataBinding.clickApplyPermission.setVisibility(View.GONE);
+                    mDataBinding.noData.setText(R.string.no_video_tips);
                 } else {
-                    mDataBinding.h.setVisibility(View.VISIBLE);
-                    mDataBinding.f.setVisibility(View.GONE);
+                    mDataBinding.screenVideoList.setVisibility(View.VISIBLE);
+                    mDataBinding.noPermissionLayout.setVisibility(View.GONE);
                     // At most ten videos are shown. With 25 found, items 0 to 9 are shown; with 4
                     // found, all 4 are shown. subList is a view backed by the loaded list, not a
                     // copy.
@@ -139,10 +139,10 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
                 List<SelectMediaEntity> mediaEntities = LocalMediaLoader.loadMedia(mContext, 2);
                 // Keep only files that still exist and are mp4
                 for (int i = 0; i < mediaEntities.size(); i++) {
-                    boolean isExists = FileSizeUtil.exists(mediaEntities.get(i).getPath());
+                    boolean isExists = FileUtils.isFileExists(mediaEntities.get(i).getPath());
                     // The extension must equal "mp4" exactly, since the comparison is
                     // case-sensitive. Any other spelling is removed along with missing files.
-                    if (!isExists || !FileSizeUtil.getFileExtension(mediaEntities.get(i).getPath()).equals("mp4")){
+                    if (!isExists || !FileUtils.getFileExtension(mediaEntities.get(i).getPath()).equals("mp4")){
                         // Stepping i back after remove re-checks the element that shifted into
                         // slot i. For example, if files at 0 and 1 both fail, both are removed and
                         // none is skipped.
@@ -168,8 +168,8 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
         if (hasGranted) {
             getVideoData();
         } else {
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.noPermissionLayout.setVisibility(View.VISIBLE);
+            mDataBinding.screenVideoList.setVisibility(View.GONE);
         }
     }
 
@@ -180,28 +180,28 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
                 applyPermission();
                 break;
             case R.id.llScreenSearch:
-                // When e_2.a() returns false, only a toast is shown and no dialog is built.
-                if (!e_2.a()) {
-                    ToastUtils.c(R.string.link_wifi_tips);
+                // Without Wi-Fi only a toast is shown and no dialog is built.
+                if (!NetworkUtils.isWifiConnected()) {
+                    ToastUtils.showShort(R.string.link_wifi_tips);
                     return;
                 }
                 LinkDialog linkDialog = new LinkDialog(mContext);
                 linkDialog.setListener(new LinkDialog.LinkListener() {
                     @Override
                     public void onDeviceNameChanged(String deviceName) {
-                        mDataBinding.j.setText(getString(R.string.device_link_name,deviceName));
-                        mDataBinding.j.setTextColor(Color.parseColor("#073FBF"));
-                        mDataBinding.d.setImageResource(R.drawable.aqiehuan);
+                        mDataBinding.screenLinkName.setText(getString(R.string.device_link_name,deviceName));
+                        mDataBinding.screenLinkName.setTextColor(Color.parseColor("#073FBF"));
+                        mDataBinding.screenLinkIcon.setImageResource(R.drawable.aqiehuan);
                         // An empty or null name reverts to the not-connected text, colour and
                         // icon. This overrides the connected styling set just above.
                         if (TextUtils.isEmpty(deviceName)){
-                            mDataBinding.j.setText(R.string.no_device_link_name);
-                            mDataBinding.j.setTextColor(Color.parseColor("#737373"));
-                            mDataBinding.d.setImageResource(R.drawable.asousuo);
+                            mDataBinding.screenLinkName.setText(R.string.no_device_link_name);
+                            mDataBinding.screenLinkName.setTextColor(Color.parseColor("#737373"));
+                            mDataBinding.screenLinkIcon.setImageResource(R.drawable.asousuo);
                         }else {
-                            mDataBinding.j.setText(getString(R.string.device_link_name,deviceName));
-                            mDataBinding.j.setTextColor(Color.parseColor("#073FBF"));
-                            mDataBinding.d.setImageResource(R.drawable.aqiehuan);
+                            mDataBinding.screenLinkName.setText(getString(R.string.device_link_name,deviceName));
+                            mDataBinding.screenLinkName.setTextColor(Color.parseColor("#073FBF"));
+                            mDataBinding.screenLinkIcon.setImageResource(R.drawable.aqiehuan);
                         }
                     }
                 });
@@ -220,9 +220,9 @@ public class ScreenFragment extends BaseNoModelFragment<FragmentScreenBinding> {
         switch (v.getId()) {
             case R.id.ivScreenStart:
                 if (!mCastScreenManager.isConnected()){
-                    // When not connected, this re-dispatches through g's listener, which initView
-                    // set to this fragment, instead of opening the picker.
-                    mDataBinding.g.performClick();
+                    // When not connected, this re-dispatches through the search layout's listener,
+                    // which initView set to this fragment, instead of opening the picker.
+                    mDataBinding.screenSearchLayout.performClick();
                 }else {
                     SelectScreenDialog screenDialog = new SelectScreenDialog(mContext);
                     screenDialog.setListener(new SelectScreenDialog.ScreenSelectListener() {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import callback.ResultCallback;
 
@@ -25,14 +25,14 @@ import flc.ast.databinding.FragmentTabHighestBinding;
 
 import gzqf.lxypzj.sdjkjn.R;
 
-import footer.ClassicRefreshFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import header.ClassicRefreshHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -42,7 +42,7 @@ import store.CollectionStore;
 
 /**
  * Pages through tag resources and lets each row be added to or removed from saved collections.
- * mStkResBeanList mirrors CollectionStore and is shared with the adapter as followUpData.
+ * mStkResBeanList mirrors CollectionStore and is shared with the adapter as followUps.
  */
 public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBinding> {
 
@@ -67,7 +67,7 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
             if (collections != null && collections.size() != 0) {
                 mStkResBeanList.addAll(collections);
             }
-            mHighestAdapter.followUpData = mStkResBeanList;
+            mHighestAdapter.followUps = mStkResBeanList;
             mHighestAdapter.notifyDataSetChanged();
         }
     };
@@ -99,17 +99,17 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
             mStkResBeanList.addAll(collections);
         }
 
-        mDataBinding.b.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mHighestAdapter = new HighestAdapter();
-        mHighestAdapter.followUpData = mStkResBeanList;
-        mDataBinding.b.setAdapter(mHighestAdapter);
+        mHighestAdapter.followUps = mStkResBeanList;
+        mDataBinding.recyclerView.setAdapter(mHighestAdapter);
 
         mHighestAdapter.addChildClickViewIds(R.id.llHighest, R.id.ivHighestFollowUp);
         mHighestAdapter.setOnItemChildClickListener(this);
 
         IntentFilter filter = new IntentFilter();
-        filter.addAction("example.broadcast.collectionSuccess");
-        filter.addAction("example.broadcast.deleteSuccess");
+        filter.addAction("app.broadcast.collectionSuccess");
+        filter.addAction("app.broadcast.deleteSuccess");
         // Registered last, after mStkResBeanList and the adapter exist, because onReceive uses
         // both.
         mContext.registerReceiver(broadcastReceiver,filter);
@@ -133,7 +133,7 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
                 }else {
                     mStkResBeanList.add(collectionBean);
                 }
-                mHighestAdapter.followUpData = mStkResBeanList;
+                mHighestAdapter.followUps = mStkResBeanList;
                 mHighestAdapter.notifyDataSetChanged();
                 // Persists the whole list after every toggle, so a later reload in onReceive reads
                 // the same state.
@@ -144,10 +144,10 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
 
     @Override
     public void initData() {
-        mDataBinding.a.h();
-        mDataBinding.a.v(new ClassicRefreshHeader(mContext));
-        mDataBinding.a.u(new ClassicRefreshFooter(mContext));
-        mDataBinding.a.t(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Advanced before the request because onResult reads page to choose between
@@ -172,20 +172,20 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success) {
                     // Page 1 replaces all rows and later pages append. Success and failure make
-                    // the same page-based call on a.
+                    // the same page-based call on refreshLayout.
                     if (page == 1) {
                         mHighestAdapter.setList(data);
-                        mDataBinding.a.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mHighestAdapter.addData(data);
-                        mDataBinding.a.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                     if (page == 1) {
-                        mDataBinding.a.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.a.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import callback.ResultCallback;
 
@@ -21,13 +21,13 @@ import flc.ast.databinding.FragmentTabPopularityBinding;
 
 import gzqf.lxypzj.sdjkjn.R;
 
-import footer.ClassicRefreshFooter;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import header.ClassicRefreshHeader;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import java.util.List;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
@@ -66,9 +66,9 @@ public class TabPopularityFragment extends BaseNoModelFragment<FragmentTabPopula
     public void initView() {
         mHashId = getArguments().getString(KEY);
         page = 1;
-        mDataBinding.b.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mPopularityAdapter = new PopularityAdapter();
-        mDataBinding.b.setAdapter(mPopularityAdapter);
+        mDataBinding.recyclerView.setAdapter(mPopularityAdapter);
         mPopularityAdapter.setOnItemClickListener(this);
     }
 
@@ -84,10 +84,10 @@ public class TabPopularityFragment extends BaseNoModelFragment<FragmentTabPopula
 
     @Override
     public void initData() {
-        mDataBinding.a.h();
-        mDataBinding.a.v(new ClassicRefreshHeader(mContext));
-        mDataBinding.a.u(new ClassicRefreshFooter(mContext));
-        mDataBinding.a.t(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request because onResult reads page to decide whether to
@@ -110,20 +110,20 @@ public class TabPopularityFragment extends BaseNoModelFragment<FragmentTabPopula
             public void onResult(boolean success, String msg, @Nullable List<StkResBean> data) {
                 if (success) {
                     // Page 1 replaces the grid and any later page appends. Both outcomes end with
-                    // the same page-based call on a.
+                    // the same page-based call on refreshLayout.
                     if (page == 1) {
                         mPopularityAdapter.setList(data);
-                        mDataBinding.a.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mPopularityAdapter.addData(data);
-                        mDataBinding.a.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                     if (page == 1) {
-                        mDataBinding.a.k();
+                        mDataBinding.refreshLayout.finishRefresh();
                     } else {
-                        mDataBinding.a.i();
+                        mDataBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }

@@ -59,7 +59,7 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
         @Override
         public void onReceive(Context context, Intent intent) {
             mStkResBeanList.clear();
-            List<CollectionBean> collectionBeanList = CollectionStore.get();
+            List<CollectionBean> collectionBeanList = CollectionStore.getCollections();
             if (collectionBeanList != null && collectionBeanList.size() != 0) {
                 mStkResBeanList.addAll(collectionBeanList);
             }
@@ -74,7 +74,7 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
         // Built before the adapter, so selectedCollections is never null when the first rows bind.
         mStkResBeanList = new ArrayList<>();
-        List<CollectionBean> collectionBeanList = CollectionStore.get();
+        List<CollectionBean> collectionBeanList = CollectionStore.getCollections();
         if (collectionBeanList != null && collectionBeanList.size() != 0) {
             mStkResBeanList.addAll(collectionBeanList);
         }
@@ -86,8 +86,8 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
         mFilmAdapter.setOnItemChildClickListener(this);
 
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("jason.broadcast.collectionSuccess");
-        intentFilter.addAction("jason.broadcast.deleteSuccess");
+        intentFilter.addAction("app.broadcast.collectionSuccess");
+        intentFilter.addAction("app.broadcast.deleteSuccess");
         // Paired with unregisterReceiver in onDestroyView. Unregistering a receiver that is not
         // registered throws IllegalArgumentException, so each initView needs exactly one matching
         // destroy.
@@ -116,7 +116,7 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
                 }
                 mFilmAdapter.selectedCollections = mStkResBeanList;
                 mFilmAdapter.notifyDataSetChanged();
-                CollectionStore.save(mStkResBeanList);
+                CollectionStore.saveCollections(mStkResBeanList);
             } else if (id == R.id.llTvChild) {
                 DetailsActivity.detailsBean = collectionBean;
                 DetailsActivity.detailsType = 4;
@@ -145,7 +145,7 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
                         }
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -57,7 +57,7 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
         @Override
         public void onReceive(Context context, Intent intent) {
             mStkResBeanList.clear();
-            List<CollectionBean> collectionBeanList = CollectionStore.get();
+            List<CollectionBean> collectionBeanList = CollectionStore.getCollections();
             if (collectionBeanList != null && collectionBeanList.size() != 0) {
                 mStkResBeanList.addAll(collectionBeanList);
             }
@@ -73,7 +73,7 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
         // Must exist before the adapter is created, since rows read selectedCollections while
         // binding.
         mStkResBeanList = new ArrayList<>();
-        List<CollectionBean> collectionBeanList = CollectionStore.get();
+        List<CollectionBean> collectionBeanList = CollectionStore.getCollections();
         if (collectionBeanList != null && collectionBeanList.size() != 0) {
             mStkResBeanList.addAll(collectionBeanList);
         }
@@ -85,8 +85,8 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
         mFilmAdapter.setOnItemChildClickListener(this);
 
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("jason.broadcast.collectionSuccess");
-        intentFilter.addAction("jason.broadcast.deleteSuccess");
+        intentFilter.addAction("app.broadcast.collectionSuccess");
+        intentFilter.addAction("app.broadcast.deleteSuccess");
         // Unregistered in onDestroyView. Unregistering without a prior register throws
         // IllegalArgumentException, so registration and destroy must stay one to one.
         mContext.registerReceiver(broadcastReceiver, intentFilter);
@@ -113,7 +113,7 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
                 }
                 mFilmAdapter.selectedCollections = mStkResBeanList;
                 mFilmAdapter.notifyDataSetChanged();
-                CollectionStore.save(mStkResBeanList);
+                CollectionStore.saveCollections(mStkResBeanList);
             } else if (id == R.id.llTvChild) {
                 DetailsActivity.detailsBean = collectionBean;
                 DetailsActivity.detailsType = 4;
@@ -142,7 +142,7 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
                         }
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

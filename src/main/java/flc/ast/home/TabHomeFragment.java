@@ -60,7 +60,7 @@ public class TabHomeFragment extends BaseNoModelFragment<FragmentTabHomeBinding>
                         }
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

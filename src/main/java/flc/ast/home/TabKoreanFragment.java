@@ -152,7 +152,7 @@ public class TabKoreanFragment extends BaseNoModelFragment<FragmentTabKoreanBind
                         }
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

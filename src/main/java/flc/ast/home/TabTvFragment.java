@@ -153,7 +153,7 @@ public class TabTvFragment extends BaseNoModelFragment<FragmentTabTvBinding> {
                         }
                     }
                 } else {
-                    ToastUtils.d(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });
