@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +42,13 @@ public abstract class AppTestBase {
             server = ResServer.start(0);
         }
         System.setProperty("stk.res.base", server.getBaseUrl());
+    }
+
+    /** The utilities keep their preferences in a static, so the followed list would outlive a test. */
+    @Before
+    public void clearPreferences() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear(true);
     }
 
     protected static HomeActivity startHome() {
