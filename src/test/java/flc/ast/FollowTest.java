@@ -22,6 +22,7 @@ import flc.ast.activity.DetailsActivity;
 import flc.ast.activity.MoreActivity;
 import flc.ast.bean.CollectionBean;
 import flc.ast.fragment.FindFragment;
+import flc.ast.fragment.MineFragment;
 import flc.ast.fragment.TabHighestFragment;
 import flc.ast.home.TabAnimeFragment;
 import flc.ast.home.TabFilmFragment;
@@ -45,7 +46,7 @@ public class FollowTest extends AppTestBase {
     }
 
     @Test
-    public void followMarkTogglesTheStoredItemAndOtherScreensFollowTheBroadcast() {
+    public void followMarksOnTwoTabsBothStayAndOtherScreensFollowTheBroadcast() {
         HomeActivity home = startHome();
         Supplier<RecyclerView> tvRows = rows(home, TabTvFragment.class, R.id.rvTv);
         Supplier<RecyclerView> filmRows = rows(home, TabFilmFragment.class, R.id.rvFilm);
@@ -60,23 +61,32 @@ public class FollowTest extends AppTestBase {
         assertFalse(marked(tvRows, 0, R.id.ivTvChildSelector));
         tapMark(tvRows, 0, R.id.ivTvChildSelector);
 
+        // the Film list, loaded before, re-read the store on the TV tap's broadcast, so following there keeps both
+        tapMark(filmRows, 0, R.id.ivTvChildSelector);
+        assertEquals(Arrays.asList(a, b), CollectionStore.getCollections());
+        assertTrue(marked(filmRows, 0, R.id.ivTvChildSelector));
+        home.findViewById(R.id.tvHomeMine).performClick();
+        idle();
+        RecyclerView followed = fragment(home.getSupportFragmentManager(), MineFragment.class).requireView()
+            .findViewById(R.id.rvFollowUp);
+        assertEquals(2, followed.getAdapter().getItemCount());
+        assertEquals(a.getName(), text(itemAt(followed, 0), R.id.tvFollowUpName));
+        assertEquals(b.getName(), text(itemAt(followed, 1), R.id.tvFollowUpName));
+
         // the row's details show it followed; unfollowing there is broadcast and the TV row follows
+        home.findViewById(R.id.tvHomeHome).performClick();
+        idle();
         itemAt(tvRows.get(), 0).performClick();
         DetailsActivity details = startNext(DetailsActivity.class);
         View follow = details.findViewById(R.id.tvDetailsFollow);
         assertTrue(follow.isSelected());
         follow.performClick();
         idle();
-        assertEquals(Collections.emptyList(), CollectionStore.getCollections());
+        assertEquals(Collections.singletonList(b), CollectionStore.getCollections());
         assertFalse(marked(tvRows, 0, R.id.ivTvChildSelector));
         follow.performClick();
         idle();
         assertTrue(marked(tvRows, 0, R.id.ivTvChildSelector));
-
-        // the Film list re-read the store on the broadcast, so following there keeps the TV item
-        tapMark(filmRows, 0, R.id.ivTvChildSelector);
-        assertEquals(Arrays.asList(a, b), CollectionStore.getCollections());
-        assertTrue(marked(filmRows, 0, R.id.ivTvChildSelector));
     }
 
     @Test

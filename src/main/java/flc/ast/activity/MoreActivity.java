@@ -124,6 +124,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
             mOtherAdapter.followUps = mStkResBeanList;
             mOtherAdapter.notifyDataSetChanged();
             CollectionStore.saveCollections(mStkResBeanList);
+            sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
         } else if (id == R.id.llHighest) {
             // Both values go through static fields, so they are set before startActivity.
             DetailsActivity.detailsBean = collectionBean;

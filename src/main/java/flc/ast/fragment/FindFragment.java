@@ -131,6 +131,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                     // After each toggle the whole list is written back, not just the changed
                     // entry.
                     CollectionStore.saveCollections(mStkResBeanList);
+                    mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
                     break;
                 case R.id.llHighest:
                     DetailsActivity.detailsBean = bean;

@@ -138,6 +138,7 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
                 // Persists the whole list after every toggle, so a later reload in onReceive reads
                 // the same state.
                 CollectionStore.saveCollections(mStkResBeanList);
+                mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
                 break;
         }
     }

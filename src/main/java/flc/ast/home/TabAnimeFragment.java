@@ -117,6 +117,7 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
                 mFilmAdapter.selectedCollections = mStkResBeanList;
                 mFilmAdapter.notifyDataSetChanged();
                 CollectionStore.saveCollections(mStkResBeanList);
+                mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
             } else if (id == R.id.llTvChild) {
                 DetailsActivity.detailsBean = collectionBean;
                 DetailsActivity.detailsType = 4;

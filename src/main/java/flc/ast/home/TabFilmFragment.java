@@ -114,6 +114,7 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
                 mFilmAdapter.selectedCollections = mStkResBeanList;
                 mFilmAdapter.notifyDataSetChanged();
                 CollectionStore.saveCollections(mStkResBeanList);
+                mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
             } else if (id == R.id.llTvChild) {
                 DetailsActivity.detailsBean = collectionBean;
                 DetailsActivity.detailsType = 4;

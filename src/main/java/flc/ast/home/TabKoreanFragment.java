@@ -121,6 +121,7 @@ public class TabKoreanFragment extends BaseNoModelFragment<FragmentTabKoreanBind
                 // Saved on every toggle, and the method returns without opening the details
                 // screen.
                 CollectionStore.saveCollections(mStkResBeanList);
+                mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
                 return;
             } else if (i == R.id.llTvChild) {
                 DetailsActivity.detailsBean = slateBean;

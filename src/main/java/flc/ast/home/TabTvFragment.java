@@ -121,6 +121,7 @@ public class TabTvFragment extends BaseNoModelFragment<FragmentTabTvBinding> {
                 mTvAdapter.notifyDataSetChanged();
                 // Each toggle is written straight to the store. No details screen opens for it.
                 CollectionStore.saveCollections(mStkResBeanList);
+                mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
                 return;
             } else if (i == R.id.llTvChild) {
                 DetailsActivity.detailsBean = slateBean;
