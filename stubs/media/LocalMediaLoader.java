@@ -8,6 +8,7 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import java.io.File;
@@ -53,7 +54,7 @@ public class LocalMediaLoader {
             }
             if (child.isDirectory()) {
                 collect(child, extensions, files);
-            } else if (extensions.contains(name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT))) {
+            } else if (extensions.contains(FileUtils.getFileExtension(child).toLowerCase(Locale.ROOT))) {
                 files.add(child);
             }
         }
