@@ -26,6 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.fragment.MineFragment;
+
+import gzqf.lxypzj.sdjkjn.R;
+
 import stark.common.api.ResServer;
 
 /**
@@ -59,7 +63,7 @@ public abstract class AppTestBase {
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -110,6 +114,13 @@ public abstract class AppTestBase {
             throw new AssertionError("no item at " + position);
         }
         return holder.itemView;
+    }
+
+    /** Chooses Mine on the control bar and returns the Mine page. */
+    protected static View showMine(HomeActivity home) {
+        home.findViewById(R.id.tvHomeMine).performClick();
+        idle();
+        return fragment(home.getSupportFragmentManager(), MineFragment.class).requireView();
     }
 
     /** The first fragment of the type among the activity's fragments and their children. */

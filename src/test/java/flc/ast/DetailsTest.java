@@ -14,7 +14,6 @@ import org.junit.Test;
 
 import flc.ast.activity.DetailsActivity;
 import flc.ast.fragment.FindFragment;
-import flc.ast.fragment.MineFragment;
 
 import gzqf.lxypzj.sdjkjn.R;
 
@@ -51,9 +50,7 @@ public class DetailsTest extends AppTestBase {
         assertEquals("Following", text(screen, R.id.tvDetailsFollow));
         assertEquals("The Weather Clerk", CollectionStore.getCollections().get(0).getName());
 
-        home.findViewById(R.id.tvHomeMine).performClick();
-        idle();
-        View mine = fragment(home.getSupportFragmentManager(), MineFragment.class).requireView();
+        View mine = showMine(home);
         RecyclerView followed = mine.findViewById(R.id.rvFollowUp);
         assertTrue(shown(followed));
         assertEquals(1, FindTest.count(followed));

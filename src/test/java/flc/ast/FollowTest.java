@@ -22,7 +22,6 @@ import flc.ast.activity.DetailsActivity;
 import flc.ast.activity.MoreActivity;
 import flc.ast.bean.CollectionBean;
 import flc.ast.fragment.FindFragment;
-import flc.ast.fragment.MineFragment;
 import flc.ast.fragment.TabHighestFragment;
 import flc.ast.home.TabAnimeFragment;
 import flc.ast.home.TabFilmFragment;
@@ -65,10 +64,7 @@ public class FollowTest extends AppTestBase {
         tapMark(filmRows, 0, R.id.ivTvChildSelector);
         assertEquals(Arrays.asList(a, b), CollectionStore.getCollections());
         assertTrue(marked(filmRows, 0, R.id.ivTvChildSelector));
-        home.findViewById(R.id.tvHomeMine).performClick();
-        idle();
-        RecyclerView followed = fragment(home.getSupportFragmentManager(), MineFragment.class).requireView()
-            .findViewById(R.id.rvFollowUp);
+        RecyclerView followed = showMine(home).findViewById(R.id.rvFollowUp);
         assertEquals(2, followed.getAdapter().getItemCount());
         assertEquals(a.getName(), text(itemAt(followed, 0), R.id.tvFollowUpName));
         assertEquals(b.getName(), text(itemAt(followed, 1), R.id.tvFollowUpName));

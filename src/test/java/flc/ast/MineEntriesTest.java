@@ -16,7 +16,6 @@ import com.stark.more.about.DefAboutActivity;
 import org.junit.Test;
 
 import flc.ast.activity.SettingActivity;
-import flc.ast.fragment.MineFragment;
 
 import gzqf.lxypzj.sdjkjn.R;
 
@@ -61,9 +60,6 @@ public class MineEntriesTest extends AppTestBase {
     }
 
     private static View openMine() {
-        HomeActivity home = startHome();
-        home.findViewById(R.id.tvHomeMine).performClick();
-        idle();
-        return fragment(home.getSupportFragmentManager(), MineFragment.class).requireView();
+        return showMine(startHome());
     }
 }

@@ -20,7 +20,6 @@ import java.util.List;
 
 import flc.ast.activity.DetailsActivity;
 import flc.ast.bean.CollectionBean;
-import flc.ast.fragment.MineFragment;
 
 import gzqf.lxypzj.sdjkjn.R;
 
@@ -172,9 +171,7 @@ public class MineTest extends AppTestBase {
         }
         CollectionStore.saveCollections(items);
         home = startHome();
-        home.findViewById(R.id.tvHomeMine).performClick();
-        idle();
-        mine = fragment(home.getSupportFragmentManager(), MineFragment.class).requireView();
+        mine = showMine(home);
         list = mine.findViewById(R.id.rvFollowUp);
     }
 
