@@ -17,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.After;
 import org.junit.Test;
 
+import java.io.IOException;
+
 import flc.ast.activity.DetailsActivity;
 import flc.ast.fragment.BillboardFragment;
 import flc.ast.fragment.HighestFragment;
@@ -35,7 +37,7 @@ public class BillboardTest extends AppTestBase {
     }
 
     @Test
-    public void highestAndPopularityBuildTagTabsPageAndOpenDetails() {
+    public void highestAndPopularityBuildTagTabsPageAndOpenDetails() throws IOException {
         FragmentManager fm = openBillboard();
         assertEquals("[Highest, Popularity]", tabTitles(fragment(fm, BillboardFragment.class).requireView(),
             R.id.tvBillboardTabTitle));
@@ -48,6 +50,7 @@ public class BillboardTest extends AppTestBase {
         RecyclerView ranked = highest.findViewById(R.id.rvTabHighest);
         waitUntil(() -> FindTest.count(ranked) == 10);
         assertEquals("Across the Endless Plain", text(itemAt(ranked, 0), R.id.tvHighestName));
+        FindTest.pullWhileOffline(highest, true);
         FindTest.pull(highest, true);
         waitUntil(() -> FindTest.count(ranked) == 11);
         itemAt(ranked, 10).findViewById(R.id.llHighest).performClick();
@@ -59,6 +62,7 @@ public class BillboardTest extends AppTestBase {
         RecyclerView grid = popularity.findViewById(R.id.rvTabPopularity);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         waitUntil(() -> FindTest.count(grid) == 10);
+        FindTest.pullWhileOffline(popularity, true);
         FindTest.pull(popularity, true);
         waitUntil(() -> FindTest.count(grid) == 11);
         itemAt(grid, 10).performClick();

@@ -12,6 +12,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -70,7 +71,7 @@ public class FindTest extends AppTestBase {
     }
 
     @Test
-    public void refreshAfterLoadMoreReplacesAndANetworkFailureKeepsTheList() throws IOException {
+    public void refreshAfterLoadMoreReplacesAndANetworkFailureKeepsTheListAndItsPage() throws IOException {
         MoreActivity more = openMore("fdSpace0001");
         RecyclerView list = more.findViewById(R.id.rvMore);
         waitUntil(() -> count(list) == 10);
@@ -98,6 +99,13 @@ public class FindTest extends AppTestBase {
         waitUntil(() -> latestToast() != null);
         assertEquals(expected, latestToast());
         assertEquals(10, count(list));
+
+        // a failed load-more is asked for again on the next pull
+        System.setProperty("stk.res.base", base);
+        pullWhileOffline(more.getWindow().getDecorView(), true);
+        assertEquals(10, count(list));
+        pull(more.getWindow().getDecorView(), true);
+        waitUntil(() -> count(list) == 13);
     }
 
     @Test
@@ -123,6 +131,18 @@ public class FindTest extends AppTestBase {
         } else {
             layout.autoRefresh();
         }
+    }
+
+    /** Pulls while the content server is away, until the failure shows; the server is back after. */
+    static void pullWhileOffline(View root, boolean more) throws IOException {
+        String base = System.getProperty("stk.res.base");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("stk.res.base", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+        ShadowToast.reset();
+        pull(root, more);
+        waitUntil(() -> latestToast() != null);
+        System.setProperty("stk.res.base", base);
     }
 
     static int count(RecyclerView rv) {

@@ -36,7 +36,7 @@ public class ScreenDeviceTest extends AppTestBase {
     }
 
     @Test
-    public void searchNeedsWifiTimesOutOrConnectsAReceiverAndDisconnectsIt() {
+    public void searchNeedsWifiTimesOutOrConnectsAReceiverDisconnectsAndReconnectsIt() {
         View screen = openScreen(startHome());
         assertEquals(str(R.string.no_device_link_name), text(screen, R.id.tvScreenLinkName));
         assertEquals(R.drawable.asousuo, icon(screen));
@@ -77,6 +77,16 @@ public class ScreenDeviceTest extends AppTestBase {
         assertFalse(CastScreenManager.getInstance().isConnected());
         assertEquals(str(R.string.no_device_link_name), text(screen, R.id.tvScreenLinkName));
         assertEquals(R.drawable.asousuo, icon(screen));
+
+        // the dialog stays: tapping the receiver again connects it again
+        itemAt(connected, 0).performClick();
+        idle();
+        assertTrue(CastScreenManager.getInstance().isConnected());
+        // opened while connected, searching again lists every receiver
+        RecyclerView all = search(screen);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivLinkAgain).performClick();
+        idle();
+        assertEquals(2, all.getAdapter().getItemCount());
     }
 
     /** Taps the search entry and returns the list of the LinkDialog it opens. */

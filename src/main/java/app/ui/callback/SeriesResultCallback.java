@@ -19,13 +19,13 @@ public final class SeriesResultCallback implements ResultListener {
 
     @Override
     public final void onResult(boolean success, String error, Object result) {
-        // Kind 0 fills the first series list and every other kind fills the second. On failure
+        // Kind 0 fills the film series banner and every other kind the top banner. On failure
         // only T.d gets the error and no list changes.
         switch (kind) {
             case 0:
                 List list = (List) result;
                 if (success) {
-                    SeriesFragment.setFirstSeriesList(fragment, list);
+                    fragment.setFilmSeriesData(list);
                     return;
                 } else {
                     T.d(error);
@@ -34,7 +34,7 @@ public final class SeriesResultCallback implements ResultListener {
             default:
                 List list2 = (List) result;
                 if (success) {
-                    SeriesFragment.setSecondSeriesList(fragment, list2);
+                    fragment.setBannerData(list2);
                     return;
                 } else {
                     T.d(error);

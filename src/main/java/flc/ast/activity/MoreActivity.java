@@ -178,6 +178,8 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
                             mDataBinding.refreshLayout.finishRefresh();
                         } else {
                             mDataBinding.refreshLayout.finishLoadMore();
+                            // The failed page is asked for again on the next pull.
+                            page--;
                         }
                     }
                 }

@@ -160,8 +160,9 @@ public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements Vi
                         text = getContext().getString(R.string.off_line_name, info.getName());
                     }
                 }
-                // After a disconnect, no row stays highlighted and the listener receives an empty
-                // name.
+                // After a disconnect, no row stays highlighted, no device counts as current (so
+                // tapping one connects again) and the listener receives an empty name.
+                mCurrentName = "";
                 mSearchAdapter.selectedName = "";
                 mSearchAdapter.notifyDataSetChanged();
                 ToastUtils.showShort(text);
@@ -175,8 +176,10 @@ public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements Vi
         mSearchAdapter = new SearchAdapter();
         mDataBinding.linkRecycler.setAdapter(mSearchAdapter);
         mSearchAdapter.setOnItemClickListener(this);
-        // While already connected, only the selected device is listed and no new search starts.
+        // While already connected, only the selected device is listed and no new search starts
+        // until the search icon is tapped.
         if (mCastScreenManager.isConnected()) {
+            hasScan = true;
             mDataBinding.container.setVisibility(View.GONE);
             mDataBinding.linkRecycler.setVisibility(View.VISIBLE);
             mDataBinding.iconView.setVisibility(View.VISIBLE);

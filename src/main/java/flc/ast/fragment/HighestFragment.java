@@ -97,9 +97,12 @@ public class HighestFragment extends BaseNoModelFragment<FragmentHighestBinding>
                 tab.setCustomView(tabView);
             }
         }
-        // Requires at least one tag. Tab 0 is selected before the listener exists, so it is
-        // highlighted here by hand.
+        // With no tag there is no tab to highlight or select. Tab 0 is selected before the
+        // listener exists, so it is highlighted here by hand.
         TabLayout.Tab tabAt = mDataBinding.tabLayout.getTabAt(0);
+        if (tabAt == null) {
+            return;
+        }
         View customView = tabAt.getCustomView();
         TextView textView = (StkTextView) customView.findViewById(R.id.tvHighestTabTitle);
         // A selected tab shows the selected state and a red background. onTabUnselected restores

@@ -42,7 +42,7 @@ public class SeriesFragment extends BaseNoModelFragment<FragmentSeriesBinding> {
     }
 
 
-    private void setBannerData(List<StkTagResBean> list) {
+    public void setBannerData(List<StkTagResBean> list) {
         ImageAdapter adapter = new ImageAdapter(list);
         mDataBinding.banner.addBannerLifecycleObserver(this)
             .setAdapter(adapter).setIndicator(new CircleIndicator(mContext), false);
@@ -56,7 +56,7 @@ public class SeriesFragment extends BaseNoModelFragment<FragmentSeriesBinding> {
         mDataBinding.banner.addOnPageChangeListener(new ImageAdapterPageListener(adapter, 29));
     }
 
-    private void setFilmSeriesData(List<StkTagResBean> list) {
+    public void setFilmSeriesData(List<StkTagResBean> list) {
         FilmSeriesAdapter adapter = new FilmSeriesAdapter(list);
         mDataBinding.bannerSeries.addBannerLifecycleObserver(this)
             .setAdapter(adapter).setIndicator(new CircleIndicator(mContext), false);

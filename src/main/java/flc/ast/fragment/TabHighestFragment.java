@@ -187,6 +187,8 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mDataBinding.refreshLayout.finishLoadMore();
+                        // The failed page is asked for again on the next pull.
+                        page--;
                     }
                 }
             }

@@ -124,6 +124,8 @@ public class TabPopularityFragment extends BaseNoModelFragment<FragmentTabPopula
                         mDataBinding.refreshLayout.finishRefresh();
                     } else {
                         mDataBinding.refreshLayout.finishLoadMore();
+                        // The failed page is asked for again on the next pull.
+                        page--;
                     }
                 }
             }
