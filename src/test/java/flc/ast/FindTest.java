@@ -84,10 +84,7 @@ public class FindTest extends AppTestBase {
         assertEquals("Red Dust Colony", text(itemAt(list, 0), R.id.tvHighestName));
 
         base = System.getProperty("stk.res.base");
-        String closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = "http://127.0.0.1:" + socket.getLocalPort();
-        }
+        String closed = closedServer();
         System.setProperty("stk.res.base", closed);
         String expected = null;
         try {
@@ -136,13 +133,18 @@ public class FindTest extends AppTestBase {
     /** Pulls while the content server is away, until the failure shows; the server is back after. */
     static void pullWhileOffline(View root, boolean more) throws IOException {
         String base = System.getProperty("stk.res.base");
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("stk.res.base", "http://127.0.0.1:" + socket.getLocalPort());
-        }
+        System.setProperty("stk.res.base", closedServer());
         ShadowToast.reset();
         pull(root, more);
         waitUntil(() -> latestToast() != null);
         System.setProperty("stk.res.base", base);
+    }
+
+    /** A loopback address that nothing listens on. */
+    private static String closedServer() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
     }
 
     static int count(RecyclerView rv) {
