@@ -25,7 +25,7 @@ public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new ScreenPicProvider());
     }
 
-    public class ScreenPicProvider extends BaseItemProvider {
+    public class ScreenPicProvider extends BaseItemProvider<String> {
 
         @Override
         public int getItemViewType() {
@@ -38,9 +38,7 @@ public class ScreenPicAdapter extends StkProviderMultiAdapter<String> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object data) {
-            // The cast holds because the adapter's items are String urls.
-            String url = (String) data;
+        public void convert(@NonNull BaseViewHolder helper, String url) {
             RoundImageView ivRoundImageView = helper.getView(R.id.ivScreenPicImage2);
             // A preview at a tenth of the target size is shown while the full image loads.
             Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.1f).into(ivRoundImageView);

@@ -20,7 +20,7 @@ public class SearchAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
         addItemProvider(new SearchProvider());
     }
 
-    public class SearchProvider extends BaseItemProvider {
+    public class SearchProvider extends BaseItemProvider<LelinkServiceInfo> {
 
         @Override
         public int getItemViewType() {
@@ -33,8 +33,7 @@ public class SearchAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object data) {
-            LelinkServiceInfo info = (LelinkServiceInfo) data;
+        public void convert(BaseViewHolder helper, LelinkServiceInfo info) {
             helper.setText(R.id.tvCastScreenName, info.getName());
             // Matching is by name, so receivers sharing a name are all marked. A null selectedName
             // marks none, but every item needs a non-null name.

@@ -25,7 +25,7 @@ public class TodayHotAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new TodayHotProvider());
     }
 
-    public class TodayHotProvider extends BaseItemProvider {
+    public class TodayHotProvider extends BaseItemProvider<StkResBean> {
 
         @Override
         public int getItemViewType() {
@@ -38,8 +38,7 @@ public class TodayHotAdapter extends StkProviderMultiAdapter<StkResBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object data) {
-            StkResBean beanData = (StkResBean) data;
+        public void convert(@NonNull BaseViewHolder helper, StkResBean beanData) {
             RoundImageView ivRoundImageView = helper.getView(R.id.ivTodayHotImage);
             // DiskCacheStrategy.ALL keeps both the original and the resized image on disk. A
             // preview at 10% of the target size shows while the full image loads.

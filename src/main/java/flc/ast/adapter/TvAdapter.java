@@ -29,7 +29,7 @@ public class TvAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         addItemProvider(new TvProvider());
     }
 
-    public class TvProvider extends BaseItemProvider {
+    public class TvProvider extends BaseItemProvider<StkTagResBean> {
 
         @Override
         public int getItemViewType() {
@@ -42,8 +42,7 @@ public class TvAdapter extends StkProviderMultiAdapter<StkTagResBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object data) {
-            StkTagResBean beanData = (StkTagResBean) data;
+        public void convert(@NonNull BaseViewHolder helper, StkTagResBean beanData) {
             helper.setText(R.id.tvHomeName, beanData.getName());
             RecyclerView rv = helper.getView(R.id.rvHomeChild);
             int index = helper.getBindingAdapterPosition();

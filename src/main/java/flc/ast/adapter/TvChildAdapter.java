@@ -30,7 +30,7 @@ public class TvChildAdapter extends StkProviderMultiAdapter<StkResBean> {
         addItemProvider(new TvChildProvider());
     }
 
-    public class TvChildProvider extends BaseItemProvider {
+    public class TvChildProvider extends BaseItemProvider<StkResBean> {
 
         @Override
         public int getItemViewType() {
@@ -43,8 +43,7 @@ public class TvChildAdapter extends StkProviderMultiAdapter<StkResBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object data) {
-            StkResBean beanData = (StkResBean) data;
+        public void convert(@NonNull BaseViewHolder helper, StkResBean beanData) {
             helper.setText(R.id.tvTvChildName, beanData.getName());
             helper.setText(R.id.tvTvChildDesc, beanData.getDesc());
             RoundImageView rivImage = helper.getView(R.id.ivTvChildImage);

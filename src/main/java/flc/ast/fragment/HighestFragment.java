@@ -24,7 +24,6 @@ import java.util.List;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.basic.view.StkTextView;
 import stark.common.bean.StkTagResBean;
 
 /**
@@ -64,7 +63,7 @@ public class HighestFragment extends BaseNoModelFragment<FragmentHighestBinding>
 
     private View getTabView(int position) {
         View tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_highest_tab, null);
-        TextView textView = (StkTextView) tabView.findViewById(R.id.tvHighestTabTitle);
+        TextView textView = tabView.findViewById(R.id.tvHighestTabTitle);
         textView.setText(mTitleList.get(position));
         textView.setSelected(false);
         textView.setBackgroundColor(Color.TRANSPARENT);
@@ -104,7 +103,7 @@ public class HighestFragment extends BaseNoModelFragment<FragmentHighestBinding>
             return;
         }
         View customView = tabAt.getCustomView();
-        TextView textView = (StkTextView) customView.findViewById(R.id.tvHighestTabTitle);
+        TextView textView = customView.findViewById(R.id.tvHighestTabTitle);
         // A selected tab shows the selected state and a red background. onTabUnselected restores
         // the transparent background.
         textView.setSelected(true);
@@ -116,7 +115,7 @@ public class HighestFragment extends BaseNoModelFragment<FragmentHighestBinding>
                 mDataBinding.viewPager.setCurrentItem(tab.getPosition());
 
                 View customView = tab.getCustomView();
-                TextView textView = (StkTextView) customView.findViewById(R.id.tvHighestTabTitle);
+                TextView textView = customView.findViewById(R.id.tvHighestTabTitle);
                 textView.setSelected(true);
                 textView.setBackgroundColor(Color.parseColor("#FF4B48"));
             }
@@ -124,7 +123,7 @@ public class HighestFragment extends BaseNoModelFragment<FragmentHighestBinding>
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 View customView = tab.getCustomView();
-                TextView textView = (StkTextView) customView.findViewById(R.id.tvHighestTabTitle);
+                TextView textView = customView.findViewById(R.id.tvHighestTabTitle);
                 textView.setSelected(false);
                 textView.setBackgroundColor(Color.TRANSPARENT);
             }

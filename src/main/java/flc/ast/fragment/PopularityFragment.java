@@ -40,13 +40,12 @@ public class PopularityFragment extends BaseNoModelFragment<FragmentPopularityBi
         StkResApi.getChildTagList(this,
             "http://tags.example/api/tag/getChildTagList/HoRqWfz4Ta4",
             StkResApi.createParamMap(1, 10), false,
-            new ResultCallback() {
+            new ResultCallback<List<StkTagResBean>>() {
                 @Override
-                public void onResult(boolean success, String errMsg, @Nullable Object datas) {
+                public void onResult(boolean success, String errMsg, @Nullable List<StkTagResBean> tagList) {
                     // Titles and hashids are appended in pairs, so index i in both lists refers to
                     // the same tag. Tabs are built only after the request succeeds, and a failure
                     // shows the error message and leaves the screen without tabs.
-                    List<StkTagResBean> tagList = (List<StkTagResBean>) datas;
                     if (success) {
                         for (StkTagResBean stkTagResBean : tagList) {
                             mTitleList.add(stkTagResBean.getName());

@@ -130,16 +130,15 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
     private void getFilmData() {
         String filmId = "7B0ZPoaP0y6";
         String url = "http://res-api.example/api/tag/getChildTagAndResource/" + filmId;
-        StkResApi.getChildTagAndResource(this, url, StkResApi.createParamMap(1, 6), false, new ResultCallback() {
+        StkResApi.getChildTagAndResource(this, url, StkResApi.createParamMap(1, 6), false, new ResultCallback<List<StkTagResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result) {
-                List<StkTagResBean> arr = (List<StkTagResBean>) result;
+            public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> stkTagResBeans) {
                 if (success) {
-                    for (int i = 0; i < arr.size(); i++) {
-                        if (arr.get(i).getName().equals("banner")) {
-                            setBannerControl(arr.get(i).getDataList());
+                    for (int i = 0; i < stkTagResBeans.size(); i++) {
+                        if (stkTagResBeans.get(i).getName().equals("banner")) {
+                            setBannerControl(stkTagResBeans.get(i).getDataList());
                         } else {
-                            mFilmAdapter.addData(arr.get(i));
+                            mFilmAdapter.addData(stkTagResBeans.get(i));
                         }
                     }
                 } else {

@@ -47,16 +47,15 @@ public class TabHomeFragment extends BaseNoModelFragment<FragmentTabHomeBinding>
     private void getHomeData() {
         String homeId = "lHSCPnrtQaH";
         String url = "http://res-api.example/api/tag/getChildTagAndResource/" + homeId;
-        StkResApi.getChildTagAndResource(this, url, StkResApi.createParamMap(1, 6), false, new ResultCallback() {
+        StkResApi.getChildTagAndResource(this, url, StkResApi.createParamMap(1, 6), false, new ResultCallback<List<StkTagResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object result) {
-                List<StkTagResBean> arr = (List<StkTagResBean>) result;
+            public void onResult(boolean success, String msg, @Nullable List<StkTagResBean> stkTagResBeans) {
                 if (success) {
-                    for (int i = 0; i < arr.size(); i++) {
-                        if (arr.get(i).getName().equals("banner")) {
-                            setBannerControl(arr.get(i).getDataList());
+                    for (int i = 0; i < stkTagResBeans.size(); i++) {
+                        if (stkTagResBeans.get(i).getName().equals("banner")) {
+                            setBannerControl(stkTagResBeans.get(i).getDataList());
                         } else {
-                            mHomeAdapter.addData(arr.get(i));
+                            mHomeAdapter.addData(stkTagResBeans.get(i));
                         }
                     }
                 } else {
