@@ -1,7 +1,6 @@
 package flc.ast.dialog;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.view.Gravity;
 import android.view.View;
 
@@ -9,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 
@@ -81,16 +79,7 @@ public class LinkDialog extends BaseSmartDialog<DialogLinkBinding> implements Vi
                         mSearchAdapter.setNewInstance(clients);
                     }
                 } else if (state == 3) {
-                    String text;
-                    try {
-                        text = Utils.getApp().getString(R.string.search_timeout_name);
-                    } catch (Resources.NotFoundException e) {
-                        e.printStackTrace();
-                        // If the resource lookup fails, the toast shows the resource id number
-                        // rather than the message.
-                        text = String.valueOf(R.string.search_timeout_name);
-                    }
-                    ToastUtils.showLong(text);
+                    ToastUtils.showLong(R.string.search_timeout_name);
                     mDataBinding.titleView.setVisibility(View.VISIBLE);
                     mDataBinding.linkRecycler.setVisibility(View.GONE);
                 } else if (state == -1 || state == -2) {
