@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.CardFragment;
 
@@ -21,7 +21,7 @@ public final class CardResultCallback implements ResultListener {
     public void onResult(boolean can, String error, Object result) {
         List<StkResBeanExtraData> list = (List<StkResBeanExtraData>) result;
         if (!can) {
-            T.d(error);
+            ToastUtils.showShort(error);
             return;
         }
         // On failure the adapter keeps its old list. getTmpPos must be a valid index into the new

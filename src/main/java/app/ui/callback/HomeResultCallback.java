@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import flc.ast.databinding.FragmentHomeBinding;
@@ -30,19 +30,16 @@ public final class HomeResultCallback implements ResultListener {
             } else {
                 HomeFragment.getHomeAdapter(fragment).addData(list);
                 SmartRefreshLayout refreshLayout = ((FragmentHomeBinding) fragment.mDataBinding).refreshLayout;
-                // getClass() throws NullPointerException here if the binding holds no layout.
-                refreshLayout.getClass();
                 // What is left of 300 ms since A0, clamped to 0..300, shifted left 16; 120 ms
                 // elapsed gives 180 << 16 = 11796480.
                 refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.A0)), 300) << 16, false);
             }
         } else {
-            T.d(error);
+            ToastUtils.showShort(error);
             if (HomeFragment.getPage(fragment) == 1) {
                 ((FragmentHomeBinding) fragment.mDataBinding).refreshLayout.i();
             } else {
                 SmartRefreshLayout refreshLayout = ((FragmentHomeBinding) fragment.mDataBinding).refreshLayout;
-                refreshLayout.getClass();
                 refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.A0)), 300) << 16, false);
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.callback;
 
-import com.blankj.utilcode.util.T;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.fragment.SeriesFragment;
 
@@ -20,24 +20,24 @@ public final class SeriesResultCallback implements ResultListener {
     @Override
     public final void onResult(boolean success, String error, Object result) {
         // Kind 0 fills the film series banner and every other kind the top banner. On failure
-        // only T.d gets the error and no list changes.
+        // only a toast shows the error and no list changes.
         switch (kind) {
             case 0:
-                List list = (List) result;
+                List seriesList = (List) result;
                 if (success) {
-                    fragment.setFilmSeriesData(list);
+                    fragment.setFilmSeriesData(seriesList);
                     return;
                 } else {
-                    T.d(error);
+                    ToastUtils.showShort(error);
                     return;
                 }
             default:
-                List list2 = (List) result;
+                List bannerList = (List) result;
                 if (success) {
-                    fragment.setBannerData(list2);
+                    fragment.setBannerData(bannerList);
                     return;
                 } else {
-                    T.d(error);
+                    ToastUtils.showShort(error);
                     return;
                 }
         }

@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import util.FileSizeUtil;
 import util.SizeFormatUtil;
-import util.TimeFormatUtil;
 
 import flc.ast.databinding.DialogInformation2Binding;
 
@@ -59,7 +59,7 @@ public class Information2Dialog extends BaseSmartDialog<DialogInformation2Bindin
         mDataBinding.pathView.setText(FileUtils.getDirName(albumBean.getPath()));
         mDataBinding.sizeView.setText(SizeFormatUtil.formatSize(albumBean.getSize()));
         // getDateAdded is multiplied by 1000L, which makes the product a long in milliseconds.
-        mDataBinding.dateView.setText(TimeFormatUtil.formatTime(albumBean.getDateAdded() * 1000L, "yyyy-MM-dd HH:mm"));
+        mDataBinding.dateView.setText(TimeUtils.millis2String(albumBean.getDateAdded() * 1000L, "yyyy-MM-dd HH:mm"));
         mDataBinding.folderView.setText(FileSizeUtil.getPathInfo(albumBean.getPath()));
         // Metadata is read off the main thread, and the result is applied in accept.
         RxUtil.create(new RxUtil.Callback<MediaMetadataInfo>() {
@@ -76,7 +76,7 @@ public class Information2Dialog extends BaseSmartDialog<DialogInformation2Bindin
                 }
             }
         });
-        mDataBinding.durationView.setText(TimeFormatUtil.formatTime(albumBean.getDuration(), "mm:ss"));
+        mDataBinding.durationView.setText(TimeUtils.millis2String(albumBean.getDuration(), "mm:ss"));
     }
 
     public void setBean(SelectMediaEntity albumBean) {
