@@ -5,6 +5,7 @@ import pager.BannerPageChangeListener;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
 import listener.ImageAdapterPageListener;
@@ -51,7 +52,7 @@ public class SeriesFragment extends BaseNoModelFragment<FragmentSeriesBinding> {
         mDataBinding.banner.setBannerGalleryEffect(SizeUtils.dp2px(11), SizeUtils.dp2px(9), 0.8f);
         // Banners auto-advance every 3000 ms while started.
         mDataBinding.banner.setLoopTime(3000);
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
         mDataBinding.banner.setOnBannerListener(new SeriesBannerClickListener(this, list, 1));
         mDataBinding.banner.addOnPageChangeListener(new ImageAdapterPageListener(adapter, 29));
     }
@@ -62,7 +63,7 @@ public class SeriesFragment extends BaseNoModelFragment<FragmentSeriesBinding> {
             .setAdapter(adapter).setIndicator(new CircleIndicator(mContext), false);
         mDataBinding.bannerSeries.setBannerGalleryEffect(SizeUtils.dp2px(11), SizeUtils.dp2px(9), 0.8f);
         mDataBinding.bannerSeries.setLoopTime(3000);
-        mDataBinding.bannerSeries.setOrientation(0);
+        mDataBinding.bannerSeries.setOrientation(Banner.HORIZONTAL);
         mDataBinding.bannerSeries.setOnBannerListener(new SeriesBannerClickListener(this, list, 0));
         // Old dots are removed first so repeated calls don't stack extra indicators.
         mDataBinding.llPoint.removeAllViews();

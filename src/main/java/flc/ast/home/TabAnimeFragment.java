@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -160,7 +161,7 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
             .setIndicator(new CircleIndicator(mContext), false);
         // Auto-advance every 3000 ms, i.e. 3 seconds per page.
         mDataBinding.animeBanner.setLoopTime(3000L);
-        mDataBinding.animeBanner.setOrientation(0);
+        mDataBinding.animeBanner.setOrientation(Banner.HORIZONTAL);
 
         mDataBinding.animeBanner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -157,7 +158,7 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
             .setIndicator(new CircleIndicator(mContext), false);
         // 3000 ms between automatic page changes.
         mDataBinding.filmBanner.setLoopTime(3000L);
-        mDataBinding.filmBanner.setOrientation(0);
+        mDataBinding.filmBanner.setOrientation(Banner.HORIZONTAL);
 
         mDataBinding.filmBanner.setOnBannerListener(new OnBannerListener() {
             @Override

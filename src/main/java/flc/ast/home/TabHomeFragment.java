@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -74,7 +75,7 @@ public class TabHomeFragment extends BaseNoModelFragment<FragmentTabHomeBinding>
             .setIndicator(new CircleIndicator(mContext), false);
         // 3000 ms, i.e. 3 seconds per page.
         mDataBinding.banner.setLoopTime(3000L);
-        mDataBinding.banner.setOrientation(0);
+        mDataBinding.banner.setOrientation(Banner.HORIZONTAL);
 
         mDataBinding.banner.setOnBannerListener(new OnBannerListener() {
             @Override
