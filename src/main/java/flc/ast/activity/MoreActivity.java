@@ -51,7 +51,7 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
     public static String moreTitle, moreHashId;
     private OtherAdapter mOtherAdapter;
     private int page;
-    private List<CollectionBean> mStkResBeanList;
+    private List<CollectionBean> mCollectionList;
     /**
      * Reloads the followed list from CollectionStore on every "app.broadcast.collectionSuccess"
      * broadcast, so follows changed elsewhere show up here.
@@ -60,12 +60,12 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         @Override
         public void onReceive(Context context, Intent intent) {
             // Clearing first keeps reloaded entries from being appended to the ones already held.
-            mStkResBeanList.clear();
+            mCollectionList.clear();
             List<CollectionBean> list = CollectionStore.getCollections();
             if (null != list && list.size() != 0) {
-                mStkResBeanList.addAll(list);
+                mCollectionList.addAll(list);
             }
-            mOtherAdapter.followUps = mStkResBeanList;
+            mOtherAdapter.followUps = mCollectionList;
             mOtherAdapter.notifyDataSetChanged();
         }
     };
@@ -80,21 +80,21 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         getStartEvent1(mDataBinding.container);
         // page counts from 1. Refresh resets it to 1 and load-more adds 1 before each request.
         page = 1;
-        mStkResBeanList = new ArrayList<>();
+        mCollectionList = new ArrayList<>();
         mDataBinding.titleView.setText(moreTitle);
         mDataBinding.backImage.setOnClickListener(this);
         List<CollectionBean> list = CollectionStore.getCollections();
         if (null != list && list.size() != 0) {
-            mStkResBeanList.addAll(list);
+            mCollectionList.addAll(list);
         }
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mOtherAdapter = new OtherAdapter();
-        mOtherAdapter.followUps = mStkResBeanList;
+        mOtherAdapter.followUps = mCollectionList;
         mDataBinding.recyclerView.setAdapter(mOtherAdapter);
         mOtherAdapter.addChildClickViewIds(R.id.llHighest, R.id.ivHighestFollowUp);
         mOtherAdapter.setOnItemChildClickListener(this);
 
-        // The receiver touches mStkResBeanList and mOtherAdapter, so it is registered only after
+        // The receiver touches mCollectionList and mOtherAdapter, so it is registered only after
         // both exist.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("app.broadcast.collectionSuccess");
@@ -116,14 +116,14 @@ public class MoreActivity extends BaseAc<ActivityMoreBinding> {
         // Follow if absent, unfollow if present. The whole list is saved each time, so the store
         // always matches what the screen shows.
         if (id == R.id.ivHighestFollowUp) {
-            if (mStkResBeanList.contains(collectionBean)) {
-                mStkResBeanList.remove(collectionBean);
+            if (mCollectionList.contains(collectionBean)) {
+                mCollectionList.remove(collectionBean);
             } else {
-                mStkResBeanList.add(collectionBean);
+                mCollectionList.add(collectionBean);
             }
-            mOtherAdapter.followUps = mStkResBeanList;
+            mOtherAdapter.followUps = mCollectionList;
             mOtherAdapter.notifyDataSetChanged();
-            CollectionStore.saveCollections(mStkResBeanList);
+            CollectionStore.saveCollections(mCollectionList);
             sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
         } else if (id == R.id.llHighest) {
             // Both values go through static fields, so they are set before startActivity.

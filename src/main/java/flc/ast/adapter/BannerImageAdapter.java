@@ -36,8 +36,8 @@ public class BannerImageAdapter extends BannerAdapter<StkResBean, BannerImageAda
         // Kept from the parent so onBindView can start Glide loads. A holder is always created
         // before it is bound, so this is set before first use.
         context = parent.getContext();
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_banner, parent, false);
-        return new BannerViewHolder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_banner, parent, false);
+        return new BannerViewHolder(view);
     }
 
     @Override

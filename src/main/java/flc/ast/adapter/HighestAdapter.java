@@ -78,14 +78,14 @@ public class HighestAdapter extends StkProviderMultiAdapter<StkResBean> {
             // only when some entry's URL equals its URL. Every entry needs a non-null URL for
             // equals to be called.
             if (followUps != null && followUps.size() != 0) {
-                boolean add = false;
+                boolean followed = false;
                 for (CollectionBean followUp : followUps) {
                     if (followUp.getUrl().equals(data.getUrl())) {
-                        add = true;
+                        followed = true;
                         break;
                     }
                 }
-                helper.getView(R.id.ivHighestFollowUp).setSelected(add);
+                helper.getView(R.id.ivHighestFollowUp).setSelected(followed);
             } else {
                 helper.getView(R.id.ivHighestFollowUp).setSelected(data.isSelected());
             }

@@ -57,14 +57,14 @@ public class OtherAdapter extends StkProviderMultiAdapter<StkResBean> {
             // A null or empty followUps falls back to data.isSelected(). Otherwise the mark
             // depends only on a URL match, and each entry's URL must be non-null.
             if (followUps != null && followUps.size() != 0) {
-                boolean add = false;
+                boolean followed = false;
                 for (CollectionBean followUp : followUps) {
                     if (followUp.getUrl().equals(data.getUrl())) {
-                        add = true;
+                        followed = true;
                         break;
                     }
                 }
-                helper.getView(R.id.ivHighestFollowUp).setSelected(add);
+                helper.getView(R.id.ivHighestFollowUp).setSelected(followed);
             } else {
                 helper.getView(R.id.ivHighestFollowUp).setSelected(data.isSelected());
             }

@@ -37,9 +37,9 @@ public class SearchAdapter extends StkProviderMultiAdapter<LelinkServiceInfo> {
             helper.setText(R.id.tvCastScreenName, info.getName());
             // Matching is by name, so receivers sharing a name are all marked. A null selectedName
             // marks none, but every item needs a non-null name.
-            boolean equals = info.getName().equals(selectedName);
-            helper.getView(R.id.tvCastScreenName).setSelected(equals);
-            helper.getView(R.id.ivCastScreenStatus).setSelected(equals);
+            boolean selected = info.getName().equals(selectedName);
+            helper.getView(R.id.tvCastScreenName).setSelected(selected);
+            helper.getView(R.id.ivCastScreenStatus).setSelected(selected);
         }
     }
 }

@@ -58,16 +58,16 @@ public class TvChildAdapter extends StkProviderMultiAdapter<StkResBean> {
                 // An empty list counts the same as no list and falls back to the item's own flag.
                 helper.getView(R.id.ivTvChildSelector).setSelected(beanData.isSelected());
             } else {
-                boolean flag = false;
+                boolean collected = false;
                 // Matching is by url equality, so every collection entry needs a non-null url. The
                 // scan runs once per bound row, so its cost grows with collections times rows.
                 for (CollectionBean collectionBean : selectedCollections) {
                     if (collectionBean.getUrl().equals(beanData.getUrl())) {
-                        flag = true;
+                        collected = true;
                         break;
                     }
                 }
-                helper.getView(R.id.ivTvChildSelector).setSelected(flag);
+                helper.getView(R.id.ivTvChildSelector).setSelected(collected);
             }
         }
     }

@@ -121,11 +121,11 @@ public class CardFragment extends BaseNoModelFragment<FragmentCardBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.ivFocus) {
+        int id = v.getId();
+        if (id == R.id.ivFocus) {
             //进入详情页
             DetailsActivity.start(mContext, mCardAdapter.getItem(tmpPos));
-        } else if (i == R.id.rlCollect) {
+        } else if (id == R.id.rlCollect) {
             // The collect button toggles between removing and adding the current card.
             if (hasCollection) {
                 //移除

@@ -41,7 +41,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
     private ExploreAdapter mExploreAdapter;
     private TodayHotAdapter mTodayHotAdapter;
     private OtherAdapter mOtherAdapter;
-    private List<CollectionBean> mStkResBeanList;
+    private List<CollectionBean> mCollectionList;
     /**
      * Rebuilds the followed list from the store on either broadcast. It clears first so repeated
      * broadcasts do not duplicate entries. The same list instance is handed back to OtherAdapter.
@@ -49,12 +49,12 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            mStkResBeanList.clear();
+            mCollectionList.clear();
             List<CollectionBean> collections = CollectionStore.getCollections();
             if (collections != null && collections.size() != 0) {
-                mStkResBeanList.addAll(collections);
+                mCollectionList.addAll(collections);
             }
-            mOtherAdapter.followUps = mStkResBeanList;
+            mOtherAdapter.followUps = mCollectionList;
             mOtherAdapter.notifyDataSetChanged();
         }
     };
@@ -64,10 +64,10 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
         // Created before OtherAdapter so that followUps is set from the start. A null or empty
         // store leaves it empty.
-        mStkResBeanList = new ArrayList<>();
+        mCollectionList = new ArrayList<>();
         List<CollectionBean> collections = CollectionStore.getCollections();
         if (collections != null && collections.size() != 0) {
-            mStkResBeanList.addAll(collections);
+            mCollectionList.addAll(collections);
         }
         mDataBinding.movieExploreList.setLayoutManager(new GridLayoutManager(mContext, 2));
         mExploreAdapter = new ExploreAdapter();
@@ -83,7 +83,7 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
 
         mDataBinding.otherList.setLayoutManager(new LinearLayoutManager(mContext));
         mOtherAdapter = new OtherAdapter();
-        mOtherAdapter.followUps = mStkResBeanList;
+        mOtherAdapter.followUps = mCollectionList;
         mDataBinding.otherList.setAdapter(mOtherAdapter);
         // Only these two child views report child clicks. Their ids are matched in
         // onItemClickCallback.
@@ -121,16 +121,16 @@ public class FindFragment extends BaseNoModelFragment<FragmentFindBinding> {
                 case R.id.ivHighestFollowUp:
                     // Toggles follow state. contains and remove go by CollectionBean.equals, so a
                     // newly built bean only matches a stored one if equals compares its fields.
-                    if (mStkResBeanList.contains(bean)) {
-                        mStkResBeanList.remove(bean);
+                    if (mCollectionList.contains(bean)) {
+                        mCollectionList.remove(bean);
                     } else {
-                        mStkResBeanList.add(bean);
+                        mCollectionList.add(bean);
                     }
-                    mOtherAdapter.followUps = mStkResBeanList;
+                    mOtherAdapter.followUps = mCollectionList;
                     mOtherAdapter.notifyDataSetChanged();
                     // After each toggle the whole list is written back, not just the changed
                     // entry.
-                    CollectionStore.saveCollections(mStkResBeanList);
+                    CollectionStore.saveCollections(mCollectionList);
                     mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
                     break;
                 case R.id.llHighest:

@@ -48,20 +48,20 @@ public class PlayerFragment extends BaseNoModelFragment<FragmentPlayerBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.tvOpenAudioPlayer) {
+        int id = v.getId();
+        if (id == R.id.tvOpenAudioPlayer) {
             // Both player entries ask for the same permission. They differ only in the description
             // text and in which callback continues afterwards.
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(2131886279))
                 .callback(new SelectTypeOneCallback(this))
                 .request();
-        } else if (i == R.id.tvOpenFilmPlayer) {
+        } else if (id == R.id.tvOpenFilmPlayer) {
             StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
                 .reqPermissionDesc(getString(2131886280))
                 .callback(new SelectTypeTwoCallback(this))
                 .request();
-        } else if (i == R.id.tvNet) {
+        } else if (id == R.id.tvNet) {
             // The link page opens without any permission request.
             startActivity(LinkActivity.class);
         }

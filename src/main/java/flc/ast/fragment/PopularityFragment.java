@@ -80,10 +80,10 @@ public class PopularityFragment extends BaseNoModelFragment<FragmentPopularityBi
         }
 
         mDataBinding.tabLayout.setTabMode(TabLayout.MODE_AUTO);
-        TabPagerAdapter pagerAdapter1 = new TabPagerAdapter(getChildFragmentManager());
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         // The limit equals the page count, so every tab's fragment stays alive once created.
         mDataBinding.viewPager.setOffscreenPageLimit(mFragments.size());
-        mDataBinding.viewPager.setAdapter(pagerAdapter1);
+        mDataBinding.viewPager.setAdapter(pagerAdapter);
 
         mDataBinding.tabLayout.setupWithViewPager(mDataBinding.viewPager);
 

@@ -42,7 +42,7 @@ import store.CollectionStore;
 
 /**
  * Pages through tag resources and lets each row be added to or removed from saved collections.
- * mStkResBeanList mirrors CollectionStore and is shared with the adapter as followUps.
+ * mCollectionList mirrors CollectionStore and is shared with the adapter as followUps.
  */
 public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBinding> {
 
@@ -51,7 +51,7 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
     private String mHashId;
     private int page;
     private HighestAdapter mHighestAdapter;
-    private List<CollectionBean> mStkResBeanList;
+    private List<CollectionBean> mCollectionList;
 
     /**
      * Handles both the collection-success and delete-success actions. It rebuilds the list from
@@ -62,12 +62,12 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
         @Override
         public void onReceive(Context context, Intent intent) {
             // Reload the saved collections after they changed elsewhere
-            mStkResBeanList.clear();
+            mCollectionList.clear();
             List<CollectionBean> collections = CollectionStore.getCollections();
             if (collections != null && collections.size() != 0) {
-                mStkResBeanList.addAll(collections);
+                mCollectionList.addAll(collections);
             }
-            mHighestAdapter.followUps = mStkResBeanList;
+            mHighestAdapter.followUps = mCollectionList;
             mHighestAdapter.notifyDataSetChanged();
         }
     };
@@ -93,15 +93,15 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
     public void initView() {
         mHashId = getArguments().getString(KEY);
         page = 1;
-        mStkResBeanList = new ArrayList<>();
+        mCollectionList = new ArrayList<>();
         List<CollectionBean> collections = CollectionStore.getCollections();
         if (collections != null && collections.size() != 0) {
-            mStkResBeanList.addAll(collections);
+            mCollectionList.addAll(collections);
         }
 
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mHighestAdapter = new HighestAdapter();
-        mHighestAdapter.followUps = mStkResBeanList;
+        mHighestAdapter.followUps = mCollectionList;
         mDataBinding.recyclerView.setAdapter(mHighestAdapter);
 
         mHighestAdapter.addChildClickViewIds(R.id.llHighest, R.id.ivHighestFollowUp);
@@ -110,7 +110,7 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
         IntentFilter filter = new IntentFilter();
         filter.addAction("app.broadcast.collectionSuccess");
         filter.addAction("app.broadcast.deleteSuccess");
-        // Registered last, after mStkResBeanList and the adapter exist, because onReceive uses
+        // Registered last, after mCollectionList and the adapter exist, because onReceive uses
         // both.
         mContext.registerReceiver(broadcastReceiver,filter);
     }
@@ -128,16 +128,16 @@ public class TabHighestFragment extends BaseNoModelFragment<FragmentTabHighestBi
                 startActivity(DetailsActivity.class);
                 break;
             case R.id.ivHighestFollowUp:
-                if (mStkResBeanList.contains(collectionBean)){
-                    mStkResBeanList.remove(collectionBean);
+                if (mCollectionList.contains(collectionBean)){
+                    mCollectionList.remove(collectionBean);
                 }else {
-                    mStkResBeanList.add(collectionBean);
+                    mCollectionList.add(collectionBean);
                 }
-                mHighestAdapter.followUps = mStkResBeanList;
+                mHighestAdapter.followUps = mCollectionList;
                 mHighestAdapter.notifyDataSetChanged();
                 // Persists the whole list after every toggle, so a later reload in onReceive reads
                 // the same state.
-                CollectionStore.saveCollections(mStkResBeanList);
+                CollectionStore.saveCollections(mCollectionList);
                 mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
                 break;
         }

@@ -43,13 +43,13 @@ import store.CollectionStore;
 
 /**
  * Tab listing anime sections fetched for one tag, where rows can be toggled in or out of the saved
- * collection. Toggle state lives in mStkResBeanList, which the adapter reads through
+ * collection. Toggle state lives in mCollectionList, which the adapter reads through
  * selectedCollections.
  */
 public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBinding> {
 
-    private List<CollectionBean> mStkResBeanList;
-    private TvAdapter mFilmAdapter;
+    private List<CollectionBean> mCollectionList;
+    private TvAdapter mAnimeAdapter;
 
     /**
      * Reloads from CollectionStore when a collection is added or deleted elsewhere. The list is
@@ -59,13 +59,13 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            mStkResBeanList.clear();
+            mCollectionList.clear();
             List<CollectionBean> collectionBeanList = CollectionStore.getCollections();
             if (collectionBeanList != null && collectionBeanList.size() != 0) {
-                mStkResBeanList.addAll(collectionBeanList);
+                mCollectionList.addAll(collectionBeanList);
             }
-            mFilmAdapter.selectedCollections = mStkResBeanList;
-            mFilmAdapter.notifyDataSetChanged();
+            mAnimeAdapter.selectedCollections = mCollectionList;
+            mAnimeAdapter.notifyDataSetChanged();
         }
     };
 
@@ -74,17 +74,17 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
         EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
         // Built before the adapter, so selectedCollections is never null when the first rows bind.
-        mStkResBeanList = new ArrayList<>();
+        mCollectionList = new ArrayList<>();
         List<CollectionBean> collectionBeanList = CollectionStore.getCollections();
         if (collectionBeanList != null && collectionBeanList.size() != 0) {
-            mStkResBeanList.addAll(collectionBeanList);
+            mCollectionList.addAll(collectionBeanList);
         }
         mDataBinding.animeList.setLayoutManager(new LinearLayoutManager(mContext));
-        mFilmAdapter = new TvAdapter();
-        mFilmAdapter.selectedCollections = mStkResBeanList;
-        mDataBinding.animeList.setAdapter(mFilmAdapter);
-        mFilmAdapter.setOnItemClickListener(this);
-        mFilmAdapter.setOnItemChildClickListener(this);
+        mAnimeAdapter = new TvAdapter();
+        mAnimeAdapter.selectedCollections = mCollectionList;
+        mDataBinding.animeList.setAdapter(mAnimeAdapter);
+        mAnimeAdapter.setOnItemClickListener(this);
+        mAnimeAdapter.setOnItemChildClickListener(this);
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("app.broadcast.collectionSuccess");
@@ -110,14 +110,14 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
             // a bean built fresh from the row matches a stored one only if CollectionBean equality
             // covers these fields. The whole list is saved after every toggle.
             if (id == R.id.ivTvChildSelector) {
-                if (mStkResBeanList.contains(collectionBean)) {
-                    mStkResBeanList.remove(collectionBean);
+                if (mCollectionList.contains(collectionBean)) {
+                    mCollectionList.remove(collectionBean);
                 } else {
-                    mStkResBeanList.add(collectionBean);
+                    mCollectionList.add(collectionBean);
                 }
-                mFilmAdapter.selectedCollections = mStkResBeanList;
-                mFilmAdapter.notifyDataSetChanged();
-                CollectionStore.saveCollections(mStkResBeanList);
+                mAnimeAdapter.selectedCollections = mCollectionList;
+                mAnimeAdapter.notifyDataSetChanged();
+                CollectionStore.saveCollections(mCollectionList);
                 mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
             } else if (id == R.id.llTvChild) {
                 DetailsActivity.detailsBean = collectionBean;
@@ -142,7 +142,7 @@ public class TabAnimeFragment extends BaseNoModelFragment<FragmentTabAnimeBindin
                         if (stkTagResBeans.get(i).getName().equals("banner")) {
                             setBannerControl(stkTagResBeans.get(i).getDataList());
                         } else {
-                            mFilmAdapter.addData(stkTagResBeans.get(i));
+                            mAnimeAdapter.addData(stkTagResBeans.get(i));
                         }
                     }
                 } else {

@@ -43,11 +43,11 @@ import store.CollectionStore;
 
 /**
  * Film tab: same layout and behaviour as the anime tab, for a different tag. Toggle state lives in
- * mStkResBeanList, shared with the adapter through selectedCollections.
+ * mCollectionList, shared with the adapter through selectedCollections.
  */
 public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding> {
 
-    private List<CollectionBean> mStkResBeanList;
+    private List<CollectionBean> mCollectionList;
     private TvAdapter mFilmAdapter;
 
     /**
@@ -57,12 +57,12 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            mStkResBeanList.clear();
+            mCollectionList.clear();
             List<CollectionBean> collectionBeanList = CollectionStore.getCollections();
             if (collectionBeanList != null && collectionBeanList.size() != 0) {
-                mStkResBeanList.addAll(collectionBeanList);
+                mCollectionList.addAll(collectionBeanList);
             }
-            mFilmAdapter.selectedCollections = mStkResBeanList;
+            mFilmAdapter.selectedCollections = mCollectionList;
             mFilmAdapter.notifyDataSetChanged();
         }
     };
@@ -73,14 +73,14 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container5);
         // Must exist before the adapter is created, since rows read selectedCollections while
         // binding.
-        mStkResBeanList = new ArrayList<>();
+        mCollectionList = new ArrayList<>();
         List<CollectionBean> collectionBeanList = CollectionStore.getCollections();
         if (collectionBeanList != null && collectionBeanList.size() != 0) {
-            mStkResBeanList.addAll(collectionBeanList);
+            mCollectionList.addAll(collectionBeanList);
         }
         mDataBinding.filmList.setLayoutManager(new LinearLayoutManager(mContext));
         mFilmAdapter = new TvAdapter();
-        mFilmAdapter.selectedCollections = mStkResBeanList;
+        mFilmAdapter.selectedCollections = mCollectionList;
         mDataBinding.filmList.setAdapter(mFilmAdapter);
         mFilmAdapter.setOnItemClickListener(this);
         mFilmAdapter.setOnItemChildClickListener(this);
@@ -107,14 +107,14 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
             // Toggles the row in the collection. Matching relies on CollectionBean.equals, since
             // each tap builds a new bean. The full list is written back after each change.
             if (id == R.id.ivTvChildSelector) {
-                if (mStkResBeanList.contains(collectionBean)) {
-                    mStkResBeanList.remove(collectionBean);
+                if (mCollectionList.contains(collectionBean)) {
+                    mCollectionList.remove(collectionBean);
                 } else {
-                    mStkResBeanList.add(collectionBean);
+                    mCollectionList.add(collectionBean);
                 }
-                mFilmAdapter.selectedCollections = mStkResBeanList;
+                mFilmAdapter.selectedCollections = mCollectionList;
                 mFilmAdapter.notifyDataSetChanged();
-                CollectionStore.saveCollections(mStkResBeanList);
+                CollectionStore.saveCollections(mCollectionList);
                 mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
             } else if (id == R.id.llTvChild) {
                 DetailsActivity.detailsBean = collectionBean;
@@ -188,8 +188,8 @@ public class TabFilmFragment extends BaseNoModelFragment<FragmentTabFilmBinding>
 
             @Override
             public void onPageSelected(int position) {
-                // Focuses only the dot at index position. For 4 items and position 2 that is dot
-                // 3. An out-of-range position leaves none focused.
+                // Focuses only the dot at index position. For 4 items and position 2 that is the
+                // third dot. An out-of-range position leaves none focused.
                 for (int i = 0; i < stkResBeanList.size(); i++) {
                     indicators[i].setImageResource(i == position ? R.drawable.page_focuese : R.drawable.page_unfocused);
                 }

@@ -46,7 +46,7 @@ import store.CollectionStore;
  */
 public class TabKoreanFragment extends BaseNoModelFragment<FragmentTabKoreanBinding> {
 
-    private List<CollectionBean> mStkResBeanList;
+    private List<CollectionBean> mCollectionList;
     private TvAdapter mTvAdapter;
 
     /**
@@ -58,12 +58,12 @@ public class TabKoreanFragment extends BaseNoModelFragment<FragmentTabKoreanBind
         public void onReceive(Context context, Intent intent) {
             // Cleared first so items deleted elsewhere drop out; a null or empty store leaves the
             // list empty.
-            mStkResBeanList.clear();
+            mCollectionList.clear();
             List<CollectionBean> collections = CollectionStore.getCollections();
             if (collections != null && collections.size() != 0) {
-                mStkResBeanList.addAll(collections);
+                mCollectionList.addAll(collections);
             }
-            mTvAdapter.selectedCollections = mStkResBeanList;
+            mTvAdapter.selectedCollections = mCollectionList;
             mTvAdapter.notifyDataSetChanged();
         }
     };
@@ -74,15 +74,15 @@ public class TabKoreanFragment extends BaseNoModelFragment<FragmentTabKoreanBind
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.bottomLayout);
 
         // Built before the adapter and the receiver, since both of them read this same list.
-        mStkResBeanList = new ArrayList<>();
+        mCollectionList = new ArrayList<>();
         List<CollectionBean> collections = CollectionStore.getCollections();
         if (collections != null && collections.size() != 0) {
-            mStkResBeanList.addAll(collections);
+            mCollectionList.addAll(collections);
         }
 
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mTvAdapter = new TvAdapter();
-        mTvAdapter.selectedCollections = mStkResBeanList;
+        mTvAdapter.selectedCollections = mCollectionList;
         mDataBinding.recyclerView.setAdapter(mTvAdapter);
         mTvAdapter.setOnItemClickListener(this);
         mTvAdapter.setOnItemChildClickListener(this);
@@ -107,25 +107,25 @@ public class TabKoreanFragment extends BaseNoModelFragment<FragmentTabKoreanBind
             type = 5;
         } else if (adapter instanceof TvChildAdapter) {
             StkResBean item = ((TvChildAdapter) adapter).getItem(position);
-            CollectionBean slateBean = new CollectionBean(item.getName(), item.getDesc(), item.getUrl(), item.getThumbUrl());
-            int i = view.getId();
-            if (i == R.id.ivTvChildSelector) {
+            CollectionBean collectionBean = new CollectionBean(item.getName(), item.getDesc(), item.getUrl(), item.getThumbUrl());
+            int id = view.getId();
+            if (id == R.id.ivTvChildSelector) {
                 // A freshly built bean matches a stored one only through CollectionBean equality,
                 // so contains and remove depend on it.
-                if (mStkResBeanList.contains(slateBean)) {
-                    mStkResBeanList.remove(slateBean);
+                if (mCollectionList.contains(collectionBean)) {
+                    mCollectionList.remove(collectionBean);
                 } else {
-                    mStkResBeanList.add(slateBean);
+                    mCollectionList.add(collectionBean);
                 }
-                mTvAdapter.selectedCollections = mStkResBeanList;
+                mTvAdapter.selectedCollections = mCollectionList;
                 mTvAdapter.notifyDataSetChanged();
                 // Saved on every toggle, and the method returns without opening the details
                 // screen.
-                CollectionStore.saveCollections(mStkResBeanList);
+                CollectionStore.saveCollections(mCollectionList);
                 mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
                 return;
-            } else if (i == R.id.llTvChild) {
-                DetailsActivity.detailsBean = slateBean;
+            } else if (id == R.id.llTvChild) {
+                DetailsActivity.detailsBean = collectionBean;
                 type = 4;
             } else {
                 return;

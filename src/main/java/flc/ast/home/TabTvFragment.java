@@ -46,7 +46,7 @@ import store.CollectionStore;
  */
 public class TabTvFragment extends BaseNoModelFragment<FragmentTabTvBinding> {
 
-    private List<CollectionBean> mStkResBeanList;
+    private List<CollectionBean> mCollectionList;
     private TvAdapter mTvAdapter;
 
     /**
@@ -58,12 +58,12 @@ public class TabTvFragment extends BaseNoModelFragment<FragmentTabTvBinding> {
         public void onReceive(Context context, Intent intent) {
             // Emptied before reloading so removed entries disappear; when the store returns null
             // or nothing, the list simply stays empty.
-            mStkResBeanList.clear();
+            mCollectionList.clear();
             List<CollectionBean> collections = CollectionStore.getCollections();
             if (collections != null && collections.size() != 0) {
-                mStkResBeanList.addAll(collections);
+                mCollectionList.addAll(collections);
             }
-            mTvAdapter.selectedCollections = mStkResBeanList;
+            mTvAdapter.selectedCollections = mCollectionList;
             mTvAdapter.notifyDataSetChanged();
         }
     };
@@ -74,15 +74,15 @@ public class TabTvFragment extends BaseNoModelFragment<FragmentTabTvBinding> {
         EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.bottomLayout);
 
         // Must exist before the adapter and receiver are set up, because both share this one list.
-        mStkResBeanList = new ArrayList<>();
+        mCollectionList = new ArrayList<>();
         List<CollectionBean> collections = CollectionStore.getCollections();
         if (collections != null && collections.size() != 0) {
-            mStkResBeanList.addAll(collections);
+            mCollectionList.addAll(collections);
         }
 
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mTvAdapter = new TvAdapter();
-        mTvAdapter.selectedCollections = mStkResBeanList;
+        mTvAdapter.selectedCollections = mCollectionList;
         mDataBinding.recyclerView.setAdapter(mTvAdapter);
         mTvAdapter.setOnItemClickListener(this);
         mTvAdapter.setOnItemChildClickListener(this);
@@ -108,24 +108,24 @@ public class TabTvFragment extends BaseNoModelFragment<FragmentTabTvBinding> {
             type = 5;
         } else if (adapter instanceof TvChildAdapter) {
             StkResBean item = ((TvChildAdapter) adapter).getItem(position);
-            CollectionBean slateBean = new CollectionBean(item.getName(), item.getDesc(), item.getUrl(), item.getThumbUrl());
-            int i = view.getId();
-            if (i == R.id.ivTvChildSelector) {
+            CollectionBean collectionBean = new CollectionBean(item.getName(), item.getDesc(), item.getUrl(), item.getThumbUrl());
+            int id = view.getId();
+            if (id == R.id.ivTvChildSelector) {
                 // The bean is new on each tap, so it is found or removed only if CollectionBean
                 // equality matches the stored copy.
-                if (mStkResBeanList.contains(slateBean)) {
-                    mStkResBeanList.remove(slateBean);
+                if (mCollectionList.contains(collectionBean)) {
+                    mCollectionList.remove(collectionBean);
                 } else {
-                    mStkResBeanList.add(slateBean);
+                    mCollectionList.add(collectionBean);
                 }
-                mTvAdapter.selectedCollections = mStkResBeanList;
+                mTvAdapter.selectedCollections = mCollectionList;
                 mTvAdapter.notifyDataSetChanged();
                 // Each toggle is written straight to the store. No details screen opens for it.
-                CollectionStore.saveCollections(mStkResBeanList);
+                CollectionStore.saveCollections(mCollectionList);
                 mContext.sendBroadcast(new Intent("app.broadcast.collectionSuccess"));
                 return;
-            } else if (i == R.id.llTvChild) {
-                DetailsActivity.detailsBean = slateBean;
+            } else if (id == R.id.llTvChild) {
+                DetailsActivity.detailsBean = collectionBean;
                 type = 4;
             } else {
                 return;
