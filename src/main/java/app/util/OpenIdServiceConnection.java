@@ -9,7 +9,6 @@ import oaid.OpenIdClient;
 
 import openid.IOpenId;
 import openid.OpenIdProxy;
-import openid.OpenIdStub;
 
 public final class OpenIdServiceConnection implements ServiceConnection {
     public final OpenIdClient callbackHolder;
@@ -20,8 +19,6 @@ public final class OpenIdServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        OpenIdClient callbackHolder = this.callbackHolder;
-        int i = OpenIdStub.code;
         IOpenId proxy;
         if (service == null) {
             proxy = null;
@@ -39,7 +36,7 @@ public final class OpenIdServiceConnection implements ServiceConnection {
         }
         // openId is set before notify so a thread woken on lock sees it; notify needs the monitor
         // held.
-        callbackHolder.openId = proxy;
+        this.callbackHolder.openId = proxy;
         synchronized (this.callbackHolder.lock) {
             this.callbackHolder.lock.notify();
         }

@@ -20,7 +20,6 @@ public final class HomeResultCallback implements ResultListener {
     @Override
     public void onResult(boolean can, String error, Object result) {
         List list = (List) result;
-        HomeFragment fragment = this.fragment;
         if (can) {
             // Page 1 replaces the adapter contents and later pages append, so the page counter
             // must be current when this runs.
